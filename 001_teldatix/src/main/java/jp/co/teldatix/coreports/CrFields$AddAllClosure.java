@@ -1,0 +1,23 @@
+package jp.co.teldatix.coreports;
+
+import java.util.Collection;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Carries addAll's target, collection and join point to the advice.
+ */
+public class CrFields$AddAllClosure
+  extends AroundClosure
+{
+  public CrFields$AddAllClosure(Object[] args) {
+    super(args);
+  }
+  
+  public Object run(Object[] args) { Object[] state = this.state;
+    // state is {target, collection, join point}. The boolean result is boxed for the advice.
+    return Conversions.booleanObject(CrFields.addAllBody((CrFields)state[0], (Collection<?>)state[1], (JoinPoint)state[2]));
+  }
+}

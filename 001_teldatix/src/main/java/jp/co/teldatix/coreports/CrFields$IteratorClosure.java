@@ -1,0 +1,22 @@
+package jp.co.teldatix.coreports;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries iterator's target and join point to the advice.
+ */
+public class CrFields$IteratorClosure
+  extends AroundClosure
+{
+  public CrFields$IteratorClosure(Object[] args) {
+    super(args);
+  }
+  
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    // state is {target, join point}. The run argument is ignored.
+    return CrFields.iteratorBody((CrFields)state[0], (JoinPoint)state[1]);
+  }
+}

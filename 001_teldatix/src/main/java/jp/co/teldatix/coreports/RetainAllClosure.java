@@ -1,0 +1,24 @@
+package jp.co.teldatix.coreports;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * State is {CrLayers, Collection, JoinPoint}. retainAllBody always throws
+ * UnsupportedOperationException, so the boolean is never produced.
+ */
+public class RetainAllClosure extends AroundClosure {
+
+    public RetainAllClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] _state) {
+        return Conversions.booleanObject(
+                CrLayers.retainAllBody(
+                        (CrLayers) state[0],
+                        (java.util.Collection) state[1],
+                        (org.aspectj.lang.JoinPoint) state[2]
+                ));
+    }
+}

@@ -1,0 +1,17 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CorLineStyle$AjcClosure1 extends AroundClosure {
+    public CorLineStyle$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Proceeds into the advised values() body; state[0] must hold the JoinPoint.
+     */
+    public Object run(Object[] args) {
+        return CorLineStyle.values_aroundBody0((JoinPoint) state[0]);
+    }
+}

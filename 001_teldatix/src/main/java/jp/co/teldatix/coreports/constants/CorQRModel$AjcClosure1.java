@@ -1,0 +1,17 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CorQRModel$AjcClosure1 extends AroundClosure {
+    public CorQRModel$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Proceeds into the advised values() body; state[0] must hold the JoinPoint.
+     */
+    public Object run(Object[] args) {
+        return CorQRModel.values_aroundBody0((JoinPoint) state[0]);
+    }
+}

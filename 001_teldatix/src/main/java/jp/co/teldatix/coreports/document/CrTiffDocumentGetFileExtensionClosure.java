@@ -1,0 +1,22 @@
+package jp.co.teldatix.coreports.document;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs getFileExtensionBody for the around advice; state holds the document first, then the join
+ * point.
+ */
+public class CrTiffDocumentGetFileExtensionClosure extends AroundClosure{
+
+    public CrTiffDocumentGetFileExtensionClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = getState();
+        CrTiffDocument thiz = (CrTiffDocument) state[0];
+        JoinPoint thisJoinPoint = (JoinPoint) state[1];
+        return CrTiffDocument.getFileExtensionBody(thiz, thisJoinPoint);
+    }
+}

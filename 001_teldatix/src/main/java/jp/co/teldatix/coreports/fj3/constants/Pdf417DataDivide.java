@@ -1,0 +1,44 @@
+package jp.co.teldatix.coreports.fj3.constants;
+
+import jp.co.teldatix.common.EnumBase;
+import jp.co.teldatix.coreports.fj3.Message;
+
+/**
+ * 複数フラグメントの選択.
+ */
+public class Pdf417DataDivide extends EnumBase {
+
+	//自動でフラグメント分割
+	public static final Pdf417DataDivide DATA_AUTO = new Pdf417DataDivide(0);
+
+	//1バイト / 1フラグメントとする
+	public static final Pdf417DataDivide DATA_ONE_BY_ONE  = new Pdf417DataDivide(1);
+
+	public Pdf417DataDivide(Pdf417DataDivide divide) {
+		super(divide.value);
+	}
+
+	public Pdf417DataDivide(int anInt) {
+		super(anInt);
+	}
+
+	public Pdf417DataDivide(String str) {
+		super(str);
+	}
+	
+	@Override
+	public boolean rangeCheck(int anInt) {
+		// Only 0 (automatic fragment split) and 1 (one byte per fragment) are valid.
+		if ( anInt >= 0 && anInt <= 1) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public String toString() {
+		// Display text key is getPrefixKey() followed by the value.
+		return Message.getString(getPrefixKey() + getValue());
+	}
+
+}

@@ -1,0 +1,21 @@
+package jp.co.teldatix.coreports.object;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls getFormatBody. State holds the field at 0 and the join point at 1; args is ignored.
+ */
+public class CrDataField$GetFormatClosure extends AroundClosure {
+
+	public CrDataField$GetFormatClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return CrDataField.getFormatBody((CrDataField)state[0], (JoinPoint)state[1]);
+	}
+
+}

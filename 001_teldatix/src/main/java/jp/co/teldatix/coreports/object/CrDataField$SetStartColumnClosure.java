@@ -1,0 +1,24 @@
+package jp.co.teldatix.coreports.object;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Unboxes the column stored at state[1], calls setStartColumnBody, and returns null for the void
+ * method.
+ */
+public class CrDataField$SetStartColumnClosure extends AroundClosure {
+
+	public CrDataField$SetStartColumnClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		CrDataField.setStartColumnBody((CrDataField) state[0], Conversions.intValue(state[1]), (JoinPoint)state[2]);
+		return null;
+	}
+
+}

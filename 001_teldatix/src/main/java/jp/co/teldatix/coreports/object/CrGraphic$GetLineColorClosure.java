@@ -1,0 +1,21 @@
+package jp.co.teldatix.coreports.object;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs getLineColorBody for the around advice. State holds { graphic, point }, and the args
+ * parameter is ignored.
+ */
+public class CrGraphic$GetLineColorClosure extends AroundClosure {
+   public CrGraphic$GetLineColorClosure(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      Object graphic = state[0];
+      JoinPoint point = (JoinPoint) state[1];
+      return CrGraphic.getLineColorBody((CrGraphic) graphic, point);
+   }
+}

@@ -1,0 +1,23 @@
+package jp.co.teldatix.coreports.object;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * around アドバイスから CrListField#getNumRows の本体を呼び出すクロージャ。
+ */
+public class CrListField$AjcClosure119 extends AroundClosure {
+
+    public CrListField$AjcClosure119(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * state[0] is the target and state[1] the join point; the int row count is boxed for the
+     * advice.
+     */
+    public Object run(Object[] args) {
+        return Conversions.intObject(CrListField.getNumRows_aroundBody118(((CrListField) state[0]), ((JoinPoint) state[1])));
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.teldatix.coreports.object;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * around アドバイスから CrListField#releaseMergeCell(int, int) の本体を呼び出すクロージャ。
+ */
+public class CrListField$AjcClosure149 extends AroundClosure {
+
+    public CrListField$AjcClosure149(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * state[1] and state[2] are boxed ints passed in that order; state[3] is the join point; the
+     * void body yields null.
+     */
+    public Object run(Object[] args) {
+        CrListField.releaseMergeCell_aroundBody148(((CrListField) state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), ((JoinPoint) state[3]));
+        return null;
+    }
+}
