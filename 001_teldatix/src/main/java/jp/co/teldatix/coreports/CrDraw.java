@@ -519,7 +519,7 @@ public class CrDraw {
 				if (CoReports.usesService()) {
 					winService = coreports.createInstanceService();
 					coreports.checkError();
-					winCrDraw = coreports.crServiceCreateCrDraw(0);
+					winCrDraw = coreports.crServiceCreateCrDraw(winService);
 				}
 				else {
 					winCrDraw = coreports.createInstance();

@@ -382,7 +382,7 @@ public class CrObject {
 		state[0] = this;
 		state[1] = point;
 		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
-				new HashCodeClosure(state), point));
+				new CrObjectHashCodeClosure(state), point));
 	}
 
 	public boolean equals(Object obj) {
@@ -393,7 +393,7 @@ public class CrObject {
 		state[1] = obj;
 		state[2] = point;
 		return Conversions.booleanValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
-				new EqualsClosure(state), point));
+				new CrObjectEqualsClosure(state), point));
 	}
 
 	/**

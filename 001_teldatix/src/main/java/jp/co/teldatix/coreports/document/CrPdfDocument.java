@@ -211,9 +211,9 @@ public class CrPdfDocument extends CrDocument {
      * @param library 画像処理ライブラリ
      */
     public void setImageProcessingLibrary(final CorPdfImageProcessingLibrary library) {
-        CoReports.assertNotNull(this.imageProcessingLibrary);
+        CoReports.assertNotNull(library);
         try {
-            ImageManager.checkLibrary(this.imageProcessingLibrary.getValue());
+            ImageManager.checkLibrary(library.getValue());
         } catch (ClassNotFoundException e) {
             throw new CrException(CorError.LIBRARY_NOT_AVAILABLE);
         }

@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Runs hashCodeBody when CrAspect proceeds and returns the hash boxed.
  */
-public class HashCodeClosure extends AroundClosure {
+public class CrObjectHashCodeClosure extends AroundClosure {
 
-	public HashCodeClosure(Object[] state) {
+	public CrObjectHashCodeClosure(Object[] state) {
 		super(state);
 	}
 

@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Runs equalsBody when CrAspect proceeds, comparing against state[1], which may be null.
  */
-public class EqualsClosure extends AroundClosure {
+public class CrObjectEqualsClosure extends AroundClosure {
 
-	public EqualsClosure(Object[] state) {
+	public CrObjectEqualsClosure(Object[] state) {
 		super(state);
 	}
 
