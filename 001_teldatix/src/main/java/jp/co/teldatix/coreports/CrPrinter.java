@@ -15,6 +15,10 @@ import jp.co.teldatix.coreports.exception.CrUnsupportedException;
 import jp.co.teldatix.coreports.fj3.constants.PaperSize;
 import jp.co.teldatix.coreports.fj3.object.Fj3Printer;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Wraps a native printer handle (winCrPrinter) together with an Fj3Printer that mirrors its
  * settings. A handle of 0 makes the printer virtual, so only the mirror holds settings. A printer
@@ -124,22 +128,43 @@ public class CrPrinter {
 	}
 
 	public CorAngle getAngle() {
-		return CoReports.convert(fj3().getAngle());
+		JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (CorAngle) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure1(new Object[] { this, point }), point);
+	}
+
+	static final CorAngle getAngle_aroundBody0(CrPrinter self, JoinPoint thisJoinPoint) {
+		return CoReports.convert(self.fj3().getAngle());
 	}
 
 	public void setAngle(CorAngle angle) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, angle);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure3(new Object[] { this, angle, point }), point);
+	}
+
+	static final void setAngle_aroundBody2(CrPrinter self, CorAngle angle, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(angle);
-		fj3().setAngle(CoReports.convert(angle));
+		self.fj3().setAngle(CoReports.convert(angle));
 	}
 
 	public String getBinName() {
+		JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (String) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure5(new Object[] { this, point }), point);
+	}
+
+	static final String getBinName_aroundBody4(CrPrinter self, JoinPoint thisJoinPoint) {
 		// Unlike most getters, this one always asks the native printer for a non-virtual printer,
 		// even after sync().
-		if (isVirtual()) {
+		if (self.isVirtual()) {
 			return DEFAULT_BIN_NAME;
 		}
 		CoReports cr = CoReports.getInstance();
-		String name = cr.crPrinterBinName(crDraw.getPointer(), winCrPrinter);
+		String name = cr.crPrinterBinName(self.crDraw.getPointer(), self.winCrPrinter);
 		cr.checkError();
 		return name;
 	}
@@ -149,15 +174,22 @@ public class CrPrinter {
 	 * @return <code>CorCollate</code>
 	 */
 	public CorCollate getCollate() {
+		JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (CorCollate) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure7(new Object[] { this, point }), point);
+	}
+
+	static final CorCollate getCollate_aroundBody6(CrPrinter self, JoinPoint thisJoinPoint) {
 		// Unsynchronized printers read the native value, and synchronized ones read the mirror.
-		if (!isSynchronized()) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int colorValue = cr.crPrinterGetCollate(crDraw.getPointer(), winCrPrinter);
+			int colorValue = cr.crPrinterGetCollate(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			// Converts the native int to the matching CorCollate constant.
 			return CorCollate.valueOf(colorValue);
 		}
-		return CoReports.convert(fj3().getCollate());
+		return CoReports.convert(self.fj3().getCollate());
 	}
 
 	/**
@@ -165,18 +197,25 @@ public class CrPrinter {
 	 * @param collate <code>CorCollate</code>
 	 */
 	public void setCollate(CorCollate collate) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, collate);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure9(new Object[] { this, collate, point }), point);
+	}
+
+	static final void setCollate_aroundBody8(CrPrinter self, CorCollate collate, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(collate);
 		// Setters follow one pattern. The native printer is written first, and checkError may
 		// throw before the mirror changes. The mirror is updated only once synchronized, because
 		// before that sync() will copy the native value anyway.
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetCollate(crDraw.getPointer(), winCrPrinter,
+			cr.crPrinterSetCollate(self.crDraw.getPointer(), self.winCrPrinter,
 			        collate.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setCollate(CoReports.convert(collate));
+		if (self.isSynchronized()) {
+			self.fj3().setCollate(CoReports.convert(collate));
 		}
 	}
 
@@ -184,59 +223,94 @@ public class CrPrinter {
 	 * @return <code>CorColor</code>
 	 */
 	public CorColor getColor() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (CorColor) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure11(new Object[] { this, point }), point);
+	}
+
+	static final CorColor getColor_aroundBody10(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int colorValue = cr.crPrinterGetColor(crDraw.getPointer(), winCrPrinter);
+			int colorValue = cr.crPrinterGetColor(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return CorColor.valueOf(colorValue);
 		}
-		return CoReports.convert(fj3().getColor());
+		return CoReports.convert(self.fj3().getColor());
 	}
 
 	/**
 	 * @param color <code>CorColor</code>
 	 */
 	public void setColor(CorColor color) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, color);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure13(new Object[] { this, color, point }), point);
+	}
+
+	static final void setColor_aroundBody12(CrPrinter self, CorColor color, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(color);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetColor(crDraw.getPointer(), winCrPrinter,
+			cr.crPrinterSetColor(self.crDraw.getPointer(), self.winCrPrinter,
 			        color.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-		    fj3().setColor(CoReports.convert(color));
+		if (self.isSynchronized()) {
+		    self.fj3().setColor(CoReports.convert(color));
 		}
 	}
 
 	public String getComment() {
-		if (isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (String) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure15(new Object[] { this, point }), point);
+	}
+
+	static final String getComment_aroundBody14(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (self.isVirtual()) {
 			return DEFAULT_COMMENT;
 		}
 		CoReports cr = CoReports.getInstance();
-		String comment = cr.crPrinterGetComment(crDraw.getPointer(), winCrPrinter);
+		String comment = cr.crPrinterGetComment(self.crDraw.getPointer(), self.winCrPrinter);
 		cr.checkError();
 		return comment;
 	}
 
 	public int getCopies() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure17(new Object[] { this, point }), point));
+	}
+
+	static final int getCopies_aroundBody16(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int copies = cr.crPrinterGetCopies(crDraw.getPointer(), winCrPrinter);
+			int copies = cr.crPrinterGetCopies(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return copies;
 		}
-		return fj3().getCopies().intValue();
+		return self.fj3().getCopies().intValue();
 	}
 
 	public void setCopies(int copies) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(copies));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure19(new Object[] { this, Conversions.intObject(copies), point }), point);
+	}
+
+	static final void setCopies_aroundBody18(CrPrinter self, int copies, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetCopies(crDraw.getPointer(), winCrPrinter, copies);
+			cr.crPrinterSetCopies(self.crDraw.getPointer(), self.winCrPrinter, copies);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setCopies((short) copies);
+		if (self.isSynchronized()) {
+			self.fj3().setCopies((short) copies);
 		}
 	}
 
@@ -245,13 +319,20 @@ public class CrPrinter {
 	 * @return <code>int</code>
 	 */
 	public int getDefaultSource() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure21(new Object[] { this, point }), point));
+	}
+
+	static final int getDefaultSource_aroundBody20(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int defaultSource = cr.crPrinterGetDefaultSource(crDraw.getPointer(), winCrPrinter);
+			int defaultSource = cr.crPrinterGetDefaultSource(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return defaultSource;
 		}
-		return fj3().getDefaultSource().intValue();
+		return self.fj3().getDefaultSource().intValue();
 	}
 
 	/**
@@ -259,61 +340,96 @@ public class CrPrinter {
 	 * @param defaultSource <code>int</code>
 	 */
 	public void setDefaultSource(int defaultSource) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_11, this, this, Conversions.intObject(defaultSource));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure23(new Object[] { this, Conversions.intObject(defaultSource), point }), point);
+	}
+
+	static final void setDefaultSource_aroundBody22(CrPrinter self, int defaultSource, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetDefaultSource(crDraw.getPointer(), winCrPrinter, defaultSource);
+			cr.crPrinterSetDefaultSource(self.crDraw.getPointer(), self.winCrPrinter, defaultSource);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setDefaultSource((short) defaultSource);
+		if (self.isSynchronized()) {
+			self.fj3().setDefaultSource((short) defaultSource);
 		}
 	}
 
 	public String getDeviceName() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (String) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure25(new Object[] { this, point }), point);
+	}
+
+	static final String getDeviceName_aroundBody24(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			String deviceName = cr.crPrinterGetDeviceName(crDraw.getPointer(), winCrPrinter);
+			String deviceName = cr.crPrinterGetDeviceName(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return deviceName;
 		}
-		return fj3().getDeviceName();
+		return self.fj3().getDeviceName();
 	}
 
 	/**
 	 * @return <code>CorDuplex</code>
 	 */
 	public CorDuplex getDuplex() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_13, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (CorDuplex) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure27(new Object[] { this, point }), point);
+	}
+
+	static final CorDuplex getDuplex_aroundBody26(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int dup = cr.crPrinterGetDuplex(crDraw.getPointer(), winCrPrinter);
+			int dup = cr.crPrinterGetDuplex(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return CorDuplex.valueOf(dup);
 		}
-		return CoReports.convert(fj3().getDuplex());
+		return CoReports.convert(self.fj3().getDuplex());
 	}
 
 	/**
 	 * @param duplex <code>CorDuplex</code>
 	 */
 	public void setDuplex(CorDuplex duplex) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_14, this, this, duplex);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure29(new Object[] { this, duplex, point }), point);
+	}
+
+	static final void setDuplex_aroundBody28(CrPrinter self, CorDuplex duplex, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(duplex);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetDuplex(crDraw.getPointer(), winCrPrinter,
+			cr.crPrinterSetDuplex(self.crDraw.getPointer(), self.winCrPrinter,
 			        duplex.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setDuplex(CoReports.convert(duplex));
+		if (self.isSynchronized()) {
+			self.fj3().setDuplex(CoReports.convert(duplex));
 		}
 	}
 
 	public String getLocation() {
-		if (isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_15, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (String) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure31(new Object[] { this, point }), point);
+	}
+
+	static final String getLocation_aroundBody30(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (self.isVirtual()) {
 			return DEFAULT_LOCATION;
 		}
 		CoReports cr = CoReports.getInstance();
-		String location = cr.crPrinterGetLocation(crDraw.getPointer(), winCrPrinter);
+		String location = cr.crPrinterGetLocation(self.crDraw.getPointer(), self.winCrPrinter);
 		cr.checkError();
 		return location;
 	}
@@ -322,27 +438,41 @@ public class CrPrinter {
 	 * @return <code>CorOrientation</code>
 	 */
 	public CorOrientation getOrientation() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_16, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (CorOrientation) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure33(new Object[] { this, point }), point);
+	}
+
+	static final CorOrientation getOrientation_aroundBody32(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int orientation = cr.crPrinterGetOrientation(crDraw.getPointer(), winCrPrinter);
+			int orientation = cr.crPrinterGetOrientation(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return CorOrientation.valueOf(orientation);
 		}
-		return CoReports.convert(fj3().getOrientation());
+		return CoReports.convert(self.fj3().getOrientation());
 	}
 
 	/**
 	 * @param orientation <code>CorOrientation</code>
 	 */
 	public void setOrientation(CorOrientation orientation) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_17, this, this, orientation);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure35(new Object[] { this, orientation, point }), point);
+	}
+
+	static final void setOrientation_aroundBody34(CrPrinter self, CorOrientation orientation, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(orientation);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetOrientation(crDraw.getPointer(), winCrPrinter, orientation.getValue());
+			cr.crPrinterSetOrientation(self.crDraw.getPointer(), self.winCrPrinter, orientation.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setOrientation(CoReports.convert(orientation));
+		if (self.isSynchronized()) {
+			self.fj3().setOrientation(CoReports.convert(orientation));
 		}
 	}
 
@@ -350,14 +480,21 @@ public class CrPrinter {
 	 * @return <code>int Printer Specified Paper Length</code>
 	 */
 	public int getPaperLength() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_18, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure37(new Object[] { this, point }), point));
+	}
+
+	static final int getPaperLength_aroundBody36(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int length = cr.crPrinterGetPaperLength(crDraw.getPointer(), winCrPrinter);
+			int length = cr.crPrinterGetPaperLength(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return length;
 		}
-		fj3().getPaperLength();
-		return fj3().getPaperLength();
+		self.fj3().getPaperLength();
+		return self.fj3().getPaperLength();
 	}
 
 	/**
@@ -365,36 +502,57 @@ public class CrPrinter {
 	 * @param paperLength <code>int</code>
 	 */
 	public void setPaperLength(int paperLength) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_19, this, this, Conversions.intObject(paperLength));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure39(new Object[] { this, Conversions.intObject(paperLength), point }), point);
+	}
+
+	static final void setPaperLength_aroundBody38(CrPrinter self, int paperLength, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPaperLength(crDraw.getPointer(), winCrPrinter, paperLength);
+			cr.crPrinterSetPaperLength(self.crDraw.getPointer(), self.winCrPrinter, paperLength);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPaperLength(paperLength);
+		if (self.isSynchronized()) {
+			self.fj3().setPaperLength(paperLength);
 		}
 	}
 
 	public String getPaperName() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_20, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (String) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure41(new Object[] { this, point }), point);
+	}
+
+	static final String getPaperName_aroundBody40(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			String paperName = cr.crPrinterGetPaperName(crDraw.getPointer(), winCrPrinter);
+			String paperName = cr.crPrinterGetPaperName(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return paperName;
 		}
-		return fj3().getPaperName();
+		return self.fj3().getPaperName();
 	}
 
 	public void setPaperName(String paperName) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_21, this, this, paperName);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure43(new Object[] { this, paperName, point }), point);
+	}
+
+	static final void setPaperName_aroundBody42(CrPrinter self, String paperName, JoinPoint thisJoinPoint) {
 		// Null is rejected before anything is written.
 		CoReports.assertNotNull(paperName);
-	    if (!isVirtual()) {
+	    if (!self.isVirtual()) {
             CoReports cr = CoReports.getInstance();
-            cr.crPrinterSetPaperName(crDraw.getPointer(), winCrPrinter, paperName);
+            cr.crPrinterSetPaperName(self.crDraw.getPointer(), self.winCrPrinter, paperName);
             cr.checkError();
 	    }
-        if (isSynchronized()) {
-            fj3().setPaperName(paperName);
+        if (self.isSynchronized()) {
+            self.fj3().setPaperName(paperName);
         }
 	}
 
@@ -402,15 +560,22 @@ public class CrPrinter {
 	 * @return <code>short</code> paper size value
 	 */
 	public short getPaperSize() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_22, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.shortValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure45(new Object[] { this, point }), point));
+	}
+
+	static final short getPaperSize_aroundBody44(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			short size = (short)cr.crPrinterGetPaperSize(crDraw.getPointer(), winCrPrinter);
+			short size = (short)cr.crPrinterGetPaperSize(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return size;
 		}
 		// Here the paper size comes from the mirror. Values with no CorPaperSize make convert
 		// throw IllegalArgumentException, and then the raw mirror value is returned unchanged.
-		PaperSize size = fj3().getPaperSize();
+		PaperSize size = self.fj3().getPaperSize();
 		try {
 		    return (short)CoReports.convert(size).getValue();
 		} catch (IllegalArgumentException e) {
@@ -423,14 +588,21 @@ public class CrPrinter {
 	 * @param paperSize <code>CorPaperSize</code>
 	 */
 	public void setPaperSize(CorPaperSize paperSize) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_23, this, this, paperSize);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure47(new Object[] { this, paperSize, point }), point);
+	}
+
+	static final void setPaperSize_aroundBody46(CrPrinter self, CorPaperSize paperSize, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(paperSize);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPaperSize(crDraw.getPointer(), winCrPrinter, paperSize.getValue());
+			cr.crPrinterSetPaperSize(self.crDraw.getPointer(), self.winCrPrinter, paperSize.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPaperSize(CoReports.convert(paperSize));
+		if (self.isSynchronized()) {
+			self.fj3().setPaperSize(CoReports.convert(paperSize));
 		}
 	}
 
@@ -438,54 +610,89 @@ public class CrPrinter {
 	 * Takes a raw paper size, including values that have no CorPaperSize.
 	 */
 	public void setPaperSize(short paperSize) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_24, this, this, Conversions.shortObject(paperSize));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure49(new Object[] { this, Conversions.shortObject(paperSize), point }), point);
+	}
+
+	static final void setPaperSize_aroundBody48(CrPrinter self, short paperSize, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPaperSize(crDraw.getPointer(), winCrPrinter, paperSize);
+			cr.crPrinterSetPaperSize(self.crDraw.getPointer(), self.winCrPrinter, paperSize);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPaperSize(new PaperSize(paperSize));
+		if (self.isSynchronized()) {
+			self.fj3().setPaperSize(new PaperSize(paperSize));
 		}
 	}
 
 	public int getPaperWidth() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_25, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure51(new Object[] { this, point }), point));
+	}
+
+	static final int getPaperWidth_aroundBody50(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int size = cr.crPrinterGetPaperWidth(crDraw.getPointer(), winCrPrinter);
+			int size = cr.crPrinterGetPaperWidth(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return size;
 		}
-		return fj3().getPaperWidth();
+		return self.fj3().getPaperWidth();
 	}
 
 	public void setPaperWidth(int paperWidth) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_26, this, this, Conversions.intObject(paperWidth));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure53(new Object[] { this, Conversions.intObject(paperWidth), point }), point);
+	}
+
+	static final void setPaperWidth_aroundBody52(CrPrinter self, int paperWidth, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPaperWidth(crDraw.getPointer(), winCrPrinter, paperWidth);
+			cr.crPrinterSetPaperWidth(self.crDraw.getPointer(), self.winCrPrinter, paperWidth);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPaperWidth(paperWidth);
+		if (self.isSynchronized()) {
+			self.fj3().setPaperWidth(paperWidth);
 		}
 	}
 
 	public String getPrinterName() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_27, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (String) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure55(new Object[] { this, point }), point);
+	}
+
+	static final String getPrinterName_aroundBody54(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			String printerName = cr.crPrinterGetPrinterName(crDraw.getPointer(), winCrPrinter);
+			String printerName = cr.crPrinterGetPrinterName(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return printerName;
 		}
-		return fj3().getPrinterName();
+		return self.fj3().getPrinterName();
 	}
 
 	// Only a virtual printer can be renamed
 	public void setPrinterName(String name) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_28, this, this, name);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure57(new Object[] { this, name, point }), point);
+	}
+
+	static final void setPrinterName_aroundBody56(CrPrinter self, String name, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(name);
 		// A native printer keeps its own name, so renaming one throws
 		// UnsupportedOperationException.
-		if (isVirtual()) {
-			fj3().setPrinterName(name);
+		if (self.isVirtual()) {
+			self.fj3().setPrinterName(name);
 		} else {
 			throw new UnsupportedOperationException();
 		}
@@ -495,13 +702,20 @@ public class CrPrinter {
 	 * @return <code>short</code> resolution in dpi
 	 */
 	public short getPrintQuality() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_29, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.shortValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure59(new Object[] { this, point }), point));
+	}
+
+	static final short getPrintQuality_aroundBody58(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			short quality = (short)cr.crPrinterGetPrintQuality(crDraw.getPointer(), winCrPrinter);
+			short quality = (short)cr.crPrinterGetPrintQuality(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return quality;
 		}
-		return fj3().getPrintQuality();
+		return self.fj3().getPrintQuality();
 	}
 
 	/**
@@ -509,28 +723,42 @@ public class CrPrinter {
 	 * @param printQuality <code>CorPrintQuality</code>
 	 */
 	public void setPrintQuality(CorPrintQuality printQuality) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_30, this, this, printQuality);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure61(new Object[] { this, printQuality, point }), point);
+	}
+
+	static final void setPrintQuality_aroundBody60(CrPrinter self, CorPrintQuality printQuality, JoinPoint thisJoinPoint) {
 		// The enum value is written to the native printer as given and narrowed to short for the
 		// mirror.
 		CoReports.assertNotNull(printQuality);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPrintQuality(crDraw.getPointer(), winCrPrinter,
+			cr.crPrinterSetPrintQuality(self.crDraw.getPointer(), self.winCrPrinter,
 			        printQuality.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPrintQuality((short) printQuality.getValue());
+		if (self.isSynchronized()) {
+			self.fj3().setPrintQuality((short) printQuality.getValue());
 		}
 	}
 
 	public void setPrintQuality(short printQuality) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_31, this, this, Conversions.shortObject(printQuality));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure63(new Object[] { this, Conversions.shortObject(printQuality), point }), point);
+	}
+
+	static final void setPrintQuality_aroundBody62(CrPrinter self, short printQuality, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPrintQuality(crDraw.getPointer(), winCrPrinter, printQuality);
+			cr.crPrinterSetPrintQuality(self.crDraw.getPointer(), self.winCrPrinter, printQuality);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPrintQuality(printQuality);
+		if (self.isSynchronized()) {
+			self.fj3().setPrintQuality(printQuality);
 		}
 	}
 
@@ -538,15 +766,22 @@ public class CrPrinter {
 	 * @return <code>int</code> scale in %
 	 */
 	public int getPrintScale() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_32, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure65(new Object[] { this, point }), point));
+	}
+
+	static final int getPrintScale_aroundBody64(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
 			// The native value is narrowed to short before it is widened back to int, so both
 			// branches wrap the same way. For example, 70000 gives 4464.
-			short scale = (short)cr.crPrinterGetPrintScale(crDraw.getPointer(), winCrPrinter);
+			short scale = (short)cr.crPrinterGetPrintScale(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return scale;
 		}
-		return fj3().getPrintScale().shortValue();
+		return self.fj3().getPrintScale().shortValue();
 	}
 
 	/**
@@ -554,13 +789,20 @@ public class CrPrinter {
 	 * @param printScale <code>int</code>
 	 */
 	public void setPrintScale(int printScale) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_33, this, this, Conversions.intObject(printScale));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure67(new Object[] { this, Conversions.intObject(printScale), point }), point);
+	}
+
+	static final void setPrintScale_aroundBody66(CrPrinter self, int printScale, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetPrintScale(crDraw.getPointer(), winCrPrinter, printScale);
+			cr.crPrinterSetPrintScale(self.crDraw.getPointer(), self.winCrPrinter, printScale);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setPrintScale((short) printScale);
+		if (self.isSynchronized()) {
+			self.fj3().setPrintScale((short) printScale);
 		}
 	}
 
@@ -568,13 +810,20 @@ public class CrPrinter {
 	 * @return <code>CorTTOption</code>
 	 */
 	public CorTTOption getTTOption() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_34, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return (CorTTOption) aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure69(new Object[] { this, point }), point);
+	}
+
+	static final CorTTOption getTTOption_aroundBody68(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int ttoption  = cr.crPrinterGetTTOption(crDraw.getPointer(), winCrPrinter);
+			int ttoption  = cr.crPrinterGetTTOption(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return CorTTOption.valueOf(ttoption);
 		}
-		return CoReports.convert(fj3().getTTOption());
+		return CoReports.convert(self.fj3().getTTOption());
 	}
 
 	/**
@@ -582,14 +831,21 @@ public class CrPrinter {
 	 * @param option <code>CorTTOption</code>
 	 */
 	public void setTTOption(CorTTOption option) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_35, this, this, option);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure71(new Object[] { this, option, point }), point);
+	}
+
+	static final void setTTOption_aroundBody70(CrPrinter self, CorTTOption option, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(option);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetTTOption(crDraw.getPointer(), winCrPrinter, option.getValue());
+			cr.crPrinterSetTTOption(self.crDraw.getPointer(), self.winCrPrinter, option.getValue());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setTTOption(CoReports.convert(option));
+		if (self.isSynchronized()) {
+			self.fj3().setTTOption(CoReports.convert(option));
 		}
 	}
 
@@ -597,15 +853,22 @@ public class CrPrinter {
 	 * @return <code>int</code>
 	 */
 	public int getYResolution() {
-		if (!isSynchronized()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_36, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure73(new Object[] { this, point }), point));
+	}
+
+	static final int getYResolution_aroundBody72(CrPrinter self, JoinPoint thisJoinPoint) {
+		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int resolution = cr.crPrinterGetYResolution(crDraw.getPointer(), winCrPrinter);
+			int resolution = cr.crPrinterGetYResolution(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			return resolution;
 		}
 		// The mirror keeps a short, so the value returned matches what setYResolution stored after
 		// narrowing.
-		return fj3().getYResolution().shortValue();
+		return self.fj3().getYResolution().shortValue();
 	}
 
 
@@ -613,13 +876,20 @@ public class CrPrinter {
 	 * @param resolution <code>int</code>
 	 */
 	public void setYResolution(int resolution) {
-		if (!isVirtual()) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_37, this, this, Conversions.intObject(resolution));
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure75(new Object[] { this, Conversions.intObject(resolution), point }), point);
+	}
+
+	static final void setYResolution_aroundBody74(CrPrinter self, int resolution, JoinPoint thisJoinPoint) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
-			cr.crPrinterSetYResolution(crDraw.getPointer(), winCrPrinter, resolution);
+			cr.crPrinterSetYResolution(self.crDraw.getPointer(), self.winCrPrinter, resolution);
 			cr.checkError();
 		}
-		if (isSynchronized()) {
-			fj3().setYResolution((short) resolution);
+		if (self.isSynchronized()) {
+			self.fj3().setYResolution((short) resolution);
 		}
 	}
 
@@ -629,7 +899,14 @@ public class CrPrinter {
 	 * @param documentName Name of the document files to print
 	 */
 	public void printAllDocument(String documentPath, String documentName) {
-		printAllDocumentInternal(documentPath, documentName);
+		JoinPoint point = Factory.makeJP(ajc$tjp_38, this, this, documentPath, documentName);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure77(new Object[] { this, documentPath, documentName, point }), point);
+	}
+
+	static final void printAllDocument_aroundBody76(CrPrinter self, String documentPath, String documentName, JoinPoint thisJoinPoint) {
+		self.printAllDocumentInternal(documentPath, documentName);
 	}
 
 	/**
@@ -641,19 +918,26 @@ public class CrPrinter {
 	 */
 	public void printAllDocument(String documentPath, String documentName,
 	        String password, CorPrintMode mode) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_39, this, this, new Object[] { documentPath, documentName, password, mode });
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure79(new Object[] { this, documentPath, documentName, password, mode, point }), point);
+	}
+
+	static final void printAllDocument_aroundBody78(CrPrinter self, String documentPath, String documentName, String password, CorPrintMode mode, JoinPoint thisJoinPoint) {
 		// The mode and password are set on the draw before the virtual check inside, so they stay
 		// on the draw even when printing is refused.
 		CoReports.assertNotNull(mode);
 
 		CoReports cr = CoReports.getInstance();
-		int winCrDraw = crDraw.getPointer();
+		int winCrDraw = self.crDraw.getPointer();
 		cr.crDrawSetPrintMode(winCrDraw, mode.getValue());
 		cr.checkError();
 		if (password != null) {
 			cr.crDrawSetPassword(winCrDraw, password);
 			cr.checkError();
 		}
-		printAllDocumentInternal(documentPath, documentName);
+		self.printAllDocumentInternal(documentPath, documentName);
 	}
 
 	// Temporarily makes this printer the draw's active printer while printing
@@ -699,7 +983,14 @@ public class CrPrinter {
 	 *            File directory path + file name
 	 */
 	public void printDocument(String documentFileName) {
-		printDocumentInternal(documentFileName);
+		JoinPoint point = Factory.makeJP(ajc$tjp_40, this, this, documentFileName);
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure81(new Object[] { this, documentFileName, point }), point);
+	}
+
+	static final void printDocument_aroundBody80(CrPrinter self, String documentFileName, JoinPoint thisJoinPoint) {
+		self.printDocumentInternal(documentFileName);
 	}
 
 
@@ -711,17 +1002,24 @@ public class CrPrinter {
 	 * @param mode print mode
 	 */
 	public void printDocument(String documentFileName, String password, CorPrintMode mode) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_41, this, this, new Object[] { documentFileName, password, mode });
+		CrAspect aspect = CrAspect.aspectOf();
+		aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure83(new Object[] { this, documentFileName, password, mode, point }), point);
+	}
+
+	static final void printDocument_aroundBody82(CrPrinter self, String documentFileName, String password, CorPrintMode mode, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(mode);
 
 		CoReports cr = CoReports.getInstance();
-		int winCrDraw = crDraw.getPointer();
+		int winCrDraw = self.crDraw.getPointer();
 		cr.crDrawSetPrintMode(winCrDraw, mode.getValue());
 		cr.checkError();
 		if (password != null) {
 			cr.crDrawSetPassword(winCrDraw, password);
 			cr.checkError();
 		}
-		printDocumentInternal(documentFileName);
+		self.printDocumentInternal(documentFileName);
 	}
 
 	// Temporarily makes this printer the draw's active printer while printing
@@ -760,12 +1058,19 @@ public class CrPrinter {
 	 * Clears the form sizes registered with the printer.
 	 */
 	public int removeAllFormSize() {
+		JoinPoint point = Factory.makeJP(ajc$tjp_42, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure85(new Object[] { this, point }), point));
+	}
+
+	static final int removeAllFormSize_aroundBody84(CrPrinter self, JoinPoint thisJoinPoint) {
 		// Form sizes exist only on a native printer.
-		if (isVirtual()) {
+		if (self.isVirtual()) {
 			throw new CrUnsupportedException();
 		}
 		CoReports cr = CoReports.getInstance();
-		int ret = cr.crPrinterRemoveAllFormSize(crDraw.getPointer(), winCrPrinter);
+		int ret = cr.crPrinterRemoveAllFormSize(self.crDraw.getPointer(), self.winCrPrinter);
 		// The native return code itself is checked here and then returned to the caller.
 		cr.checkError(ret);
 		return ret;
@@ -776,25 +1081,32 @@ public class CrPrinter {
 	 * @return always 0
 	 */
 	public int setFormSize(CrForm form) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_43, this, this, form);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure87(new Object[] { this, form, point }), point));
+	}
+
+	static final int setFormSize_aroundBody86(CrPrinter self, CrForm form, JoinPoint thisJoinPoint) {
 		CoReports.assertNotNull(form);
-		if (!isVirtual()) {
+		if (!self.isVirtual()) {
 			CoReports cr = CoReports.getInstance();
 			// The four native writes share a single checkError at the end.
-			cr.crPrinterSetOrientation(crDraw.getPointer(), winCrPrinter, form.getOrientation()
+			cr.crPrinterSetOrientation(self.crDraw.getPointer(), self.winCrPrinter, form.getOrientation()
 		        .getValue());
-			cr.crPrinterSetPaperSize(crDraw.getPointer(), winCrPrinter, form.getPaperSize()
+			cr.crPrinterSetPaperSize(self.crDraw.getPointer(), self.winCrPrinter, form.getPaperSize()
 			        .getValue());
-			cr.crPrinterSetPaperLength(crDraw.getPointer(), winCrPrinter, form.getPaperLength());
-			cr.crPrinterSetPaperWidth(crDraw.getPointer(), winCrPrinter, form.getPaperWidth());
+			cr.crPrinterSetPaperLength(self.crDraw.getPointer(), self.winCrPrinter, form.getPaperLength());
+			cr.crPrinterSetPaperWidth(self.crDraw.getPointer(), self.winCrPrinter, form.getPaperWidth());
 			cr.checkError();
 		}
-		if (isSynchronized()) {
+		if (self.isSynchronized()) {
 			// In CR1-compatible mode only the paper size is copied into the mirror. Otherwise the
 			// whole form is applied to it.
 			if (CoReports.isCR1Compatible()) {
-			    setPaperSize(form.getPaperSize());
+			    self.setPaperSize(form.getPaperSize());
 			} else {
-				fj3().setFormSize(form.fj3());
+				self.fj3().setFormSize(form.fj3());
 			}
 		}
 		return 0;
@@ -802,15 +1114,29 @@ public class CrPrinter {
 
 	@Override
 	public int hashCode() {
+		JoinPoint point = Factory.makeJP(ajc$tjp_44, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure89(new Object[] { this, point }), point));
+	}
+
+	static final int hashCode_aroundBody88(CrPrinter self, JoinPoint thisJoinPoint) {
 		// Hash and equality come only from the mirror, so two wrappers over equal Fj3Printers are
 		// equal whatever their handles.
-		return fj3().hashCode();
+		return self.fj3().hashCode();
 	}
 
 	@Override
 	public boolean equals(Object obj) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_45, this, this, obj);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.booleanValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$1$bb4e6164(
+				new CrPrinter$AjcClosure91(new Object[] { this, obj, point }), point));
+	}
+
+	static final boolean equals_aroundBody90(CrPrinter self, Object obj, JoinPoint thisJoinPoint) {
 		if (obj instanceof CrPrinter) {
-			return fj3().equals(((CrPrinter)obj).fj3());
+			return self.fj3().equals(((CrPrinter)obj).fj3());
 		}
 		return false;
 	}
@@ -820,5 +1146,107 @@ public class CrPrinter {
 		// Before sync() this reads the printer name from the native printer, so it can throw like
 		// any native getter.
 		return "CrPrinter{printerName: \"" + getPrinterName() + "\"}";
+	}
+
+	// --- ここからAspectJ 結合点の定義 ---
+
+	private static JoinPoint.StaticPart ajc$tjp_0;
+	private static JoinPoint.StaticPart ajc$tjp_1;
+	private static JoinPoint.StaticPart ajc$tjp_2;
+	private static JoinPoint.StaticPart ajc$tjp_3;
+	private static JoinPoint.StaticPart ajc$tjp_4;
+	private static JoinPoint.StaticPart ajc$tjp_5;
+	private static JoinPoint.StaticPart ajc$tjp_6;
+	private static JoinPoint.StaticPart ajc$tjp_7;
+	private static JoinPoint.StaticPart ajc$tjp_8;
+	private static JoinPoint.StaticPart ajc$tjp_9;
+	private static JoinPoint.StaticPart ajc$tjp_10;
+	private static JoinPoint.StaticPart ajc$tjp_11;
+	private static JoinPoint.StaticPart ajc$tjp_12;
+	private static JoinPoint.StaticPart ajc$tjp_13;
+	private static JoinPoint.StaticPart ajc$tjp_14;
+	private static JoinPoint.StaticPart ajc$tjp_15;
+	private static JoinPoint.StaticPart ajc$tjp_16;
+	private static JoinPoint.StaticPart ajc$tjp_17;
+	private static JoinPoint.StaticPart ajc$tjp_18;
+	private static JoinPoint.StaticPart ajc$tjp_19;
+	private static JoinPoint.StaticPart ajc$tjp_20;
+	private static JoinPoint.StaticPart ajc$tjp_21;
+	private static JoinPoint.StaticPart ajc$tjp_22;
+	private static JoinPoint.StaticPart ajc$tjp_23;
+	private static JoinPoint.StaticPart ajc$tjp_24;
+	private static JoinPoint.StaticPart ajc$tjp_25;
+	private static JoinPoint.StaticPart ajc$tjp_26;
+	private static JoinPoint.StaticPart ajc$tjp_27;
+	private static JoinPoint.StaticPart ajc$tjp_28;
+	private static JoinPoint.StaticPart ajc$tjp_29;
+	private static JoinPoint.StaticPart ajc$tjp_30;
+	private static JoinPoint.StaticPart ajc$tjp_31;
+	private static JoinPoint.StaticPart ajc$tjp_32;
+	private static JoinPoint.StaticPart ajc$tjp_33;
+	private static JoinPoint.StaticPart ajc$tjp_34;
+	private static JoinPoint.StaticPart ajc$tjp_35;
+	private static JoinPoint.StaticPart ajc$tjp_36;
+	private static JoinPoint.StaticPart ajc$tjp_37;
+	private static JoinPoint.StaticPart ajc$tjp_38;
+	private static JoinPoint.StaticPart ajc$tjp_39;
+	private static JoinPoint.StaticPart ajc$tjp_40;
+	private static JoinPoint.StaticPart ajc$tjp_41;
+	private static JoinPoint.StaticPart ajc$tjp_42;
+	private static JoinPoint.StaticPart ajc$tjp_43;
+	private static JoinPoint.StaticPart ajc$tjp_44;
+	private static JoinPoint.StaticPart ajc$tjp_45;
+	static {
+		ajc$preClinit();
+	}
+
+	private static void ajc$preClinit() {
+		Factory factory = new Factory("CrPrinter.java", CrPrinter.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAngle", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "jp.co.teldatix.coreports.constants.CorAngle"), 130);
+		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAngle", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorAngle", "angle", "", "void"), 141);
+		ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getBinName", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "java.lang.String"), 153);
+		ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCollate", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "jp.co.teldatix.coreports.constants.CorCollate"), 176);
+		ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCollate", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorCollate", "collate", "", "void"), 199);
+		ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getColor", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "jp.co.teldatix.coreports.constants.CorColor"), 225);
+		ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setColor", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorColor", "color", "", "void"), 245);
+		ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getComment", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "java.lang.String"), 265);
+		ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCopies", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 282);
+		ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCopies", "jp.co.teldatix.coreports.CrPrinter", "int", "copies", "", "void"), 299);
+		ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDefaultSource", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 321);
+		ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDefaultSource", "jp.co.teldatix.coreports.CrPrinter", "int", "defaultSource", "", "void"), 342);
+		ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeviceName", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "java.lang.String"), 360);
+		ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDuplex", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "jp.co.teldatix.coreports.constants.CorDuplex"), 380);
+		ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDuplex", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorDuplex", "duplex", "", "void"), 400);
+		ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "java.lang.String"), 420);
+		ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrientation", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "jp.co.teldatix.coreports.constants.CorOrientation"), 440);
+		ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOrientation", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorOrientation", "orientation", "", "void"), 460);
+		ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPaperLength", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 482);
+		ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPaperLength", "jp.co.teldatix.coreports.CrPrinter", "int", "paperLength", "", "void"), 504);
+		ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPaperName", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "java.lang.String"), 522);
+		ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPaperName", "jp.co.teldatix.coreports.CrPrinter", "java.lang.String", "paperName", "", "void"), 539);
+		ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPaperSize", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "short"), 562);
+		ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPaperSize", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorPaperSize", "paperSize", "", "void"), 590);
+		ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPaperSize", "jp.co.teldatix.coreports.CrPrinter", "short", "paperSize", "", "void"), 612);
+		ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPaperWidth", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 630);
+		ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPaperWidth", "jp.co.teldatix.coreports.CrPrinter", "int", "paperWidth", "", "void"), 647);
+		ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPrinterName", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "java.lang.String"), 665);
+		ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPrinterName", "jp.co.teldatix.coreports.CrPrinter", "java.lang.String", "name", "", "void"), 683);
+		ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPrintQuality", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "short"), 704);
+		ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPrintQuality", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorPrintQuality", "printQuality", "", "void"), 725);
+		ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPrintQuality", "jp.co.teldatix.coreports.CrPrinter", "short", "printQuality", "", "void"), 747);
+		ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPrintScale", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 768);
+		ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPrintScale", "jp.co.teldatix.coreports.CrPrinter", "int", "printScale", "", "void"), 791);
+		ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTTOption", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "jp.co.teldatix.coreports.constants.CorTTOption"), 812);
+		ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTTOption", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.constants.CorTTOption", "option", "", "void"), 833);
+		ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getYResolution", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 855);
+		ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setYResolution", "jp.co.teldatix.coreports.CrPrinter", "int", "resolution", "", "void"), 878);
+		ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "printAllDocument", "jp.co.teldatix.coreports.CrPrinter", "java.lang.String:java.lang.String", "documentPath:documentName", "", "void"), 901);
+		ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "printAllDocument", "jp.co.teldatix.coreports.CrPrinter", "java.lang.String:java.lang.String:java.lang.String:jp.co.teldatix.coreports.constants.CorPrintMode", "documentPath:documentName:password:mode", "", "void"), 919);
+		ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "printDocument", "jp.co.teldatix.coreports.CrPrinter", "java.lang.String", "documentFileName", "", "void"), 985);
+		ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "printDocument", "jp.co.teldatix.coreports.CrPrinter", "java.lang.String:java.lang.String:jp.co.teldatix.coreports.constants.CorPrintMode", "documentFileName:password:mode", "", "void"), 1004);
+		ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeAllFormSize", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 1060);
+		ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFormSize", "jp.co.teldatix.coreports.CrPrinter", "jp.co.teldatix.coreports.CrForm", "form", "", "int"), 1083);
+		ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hashCode", "jp.co.teldatix.coreports.CrPrinter", "", "", "", "int"), 1116);
+		ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "equals", "jp.co.teldatix.coreports.CrPrinter", "java.lang.Object", "obj", "", "boolean"), 1130);
 	}
 }

@@ -146,7 +146,7 @@ public class BarcodePost extends Barcode {
 				throw new IllegalArgumentException("(BarcodePost.createBarcode) data is null.");
 			}
 
-			m_bar = new byte[BAR_START.length+BAR_LENGTH*3+BAR_START.length];
+			m_bar = new byte[BAR_START.length+BAR_LENGTH*3+3+BAR_STOP.length];
 
 			int index = 0;
 			setBarChar(index, BAR_START);

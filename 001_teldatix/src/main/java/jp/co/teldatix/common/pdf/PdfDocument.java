@@ -477,7 +477,7 @@ public class PdfDocument {
 		
 		// getRawOffset ignores daylight saving, and the value is fixed for the life of the class.
 		// For example, +9h gives "+09'00'" and -3h30 gives "-03'30'", because mm is taken from the
-		// remainder's absolute value. A zero offset gives "z00'00'".
+		// remainder's absolute value. A zero offset gives "Z00'00'".
 		timezone = TimeZone.getDefault();
 		int off = timezone.getRawOffset();
 		int mm = Math.abs(off % (1000 * 60 * 60)) / (1000 * 60);
@@ -489,7 +489,7 @@ public class PdfDocument {
 		} else if (off > 0) {
 			buf.append("+"); //$NON-NLS-1$
 		} else if (off == 0) {
-			buf.append("z"); //$NON-NLS-1$
+			buf.append("Z"); //$NON-NLS-1$
 		}
 		buf.append(dformat.format(off));
 		buf.append("'"); //$NON-NLS-1$

@@ -42,7 +42,7 @@ class PdfShadingPattern extends PdfDictionary implements PdfPattern {
 			double a = gi.transform.getScaleX();
 			double b = gi.transform.getShearY();
 			double c = gi.transform.getShearX();
-			double d = gi.transform.getScaleX();
+			double d = gi.transform.getScaleY();
 			double e = gi.transform.getTranslateX();
 			double f = gi.transform.getTranslateY();
 			matrix.add(new Double(a));

@@ -88,7 +88,11 @@ public final class EastAsianWidth {
             return true;
         }
 
-        int low = 0;
+        // fullsize[0] holds E000-F8FF ahead of the ascending entries, so it is tested apart.
+        if ((fullsize[0] & 0xffff) <= cp && (fullsize[0] >>> 16) >= cp) {
+            return true;
+        }
+        int low = 1;
         int high = fullsize.length - 1;
         // This binary search only finds a range if the entries are in ascending order.
         while (low <= high) {

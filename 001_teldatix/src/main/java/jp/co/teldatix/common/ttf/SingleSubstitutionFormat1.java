@@ -15,7 +15,7 @@ class SingleSubstitutionFormat1 extends SingleSubstitution {
     public int getSubstitute(int glyphCode) {
         int code = coverage.search(glyphCode);
         if (code >= 0) {
-            return code + deltaGlyphID;
+            return (glyphCode + deltaGlyphID) & 0xFFFF;
         }
         // An uncovered glyph passes through unchanged.
         return glyphCode;

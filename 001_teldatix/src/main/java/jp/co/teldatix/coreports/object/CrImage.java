@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.io.File;
 
 import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.CrAspect;
@@ -159,10 +160,10 @@ public class CrImage extends CrGraphic {
                 this.data = fj3().getImageData();
             } catch (IllegalArgumentException e) {
                 final String message = e.getMessage();
-                // The format error is recognised only by this exact message text. Any other
-                // IllegalArgumentException, including a reworded one, is reported as data not
-                // found.
-                if ("(Fj3ImageField.setImageData) Invalid ImageData".equals(message)) {
+                // An image field tells a format error by this message. A free image reports every
+                // failure as not found, so there a file that exists means a bad format.
+                if ("(Fj3ImageField.setImageData) Invalid ImageData".equals(message)
+                        || new File(fj3().getLiveForm().getFileManager().getAbsoluteDataPath(fileName)).isFile()) {
                     throw new CrInvalidDataFormatException(CorError.INVALID_IMAGE_FORMAT);
                 }
                 // In JNI2-compatible mode, the not-found exception carries an error code.

@@ -250,12 +250,13 @@ public class CfxConstants {
 	public static final String FONT_TYPE_ZEN = "Zenkaku";
 	public static final String FONT_TYPE_HAN = "Hankaku";
 
+	/** Ordered like FormNo: the index of a match is the FormNo value. */
 	static final int[] PAPER_SIZE = {
 		PaperSize.PAPER_A3.getValue(),
-		PaperSize.PAPER_A4.getValue(),
-		PaperSize.PAPER_A5.getValue(),
 		PaperSize.PAPER_B4.getValue(),
+		PaperSize.PAPER_A4.getValue(),
 		PaperSize.PAPER_B5.getValue(),
+		PaperSize.PAPER_A5.getValue(),
 		PaperSize.PAPER_POSTCARD.getValue(),
 		PaperSize.PAPER_USER.getValue()
 	};

@@ -641,7 +641,7 @@ public final class Fj3Form extends Fj3Base implements Fj3Parent {
         for (Iterator it = fieldList.iterator(); it.hasNext();) {
             Fj3Field f = (Fj3Field)it.next();
             if (f.getFieldNo() == index) {
-                return f;
+                return (Fj3Item) f;
             }
         }
         return null;

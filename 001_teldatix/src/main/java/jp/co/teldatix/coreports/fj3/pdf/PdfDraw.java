@@ -467,7 +467,7 @@ public final class PdfDraw implements IPdfStreamContentDrawer {
 			for (int row = 0; row < max; row++) {
 		    		for (int col = 0; col < column; col++) {
 					Fj3DataField cell = listField.getListCell(col, row);
-					Fj3DataField mergeCell = listField.fiducialMergeCell(cell);
+					Fj3DataField mergeCell = (Fj3DataField) listField.fiducialMergeCell(cell);
 					// Only the fiducial cell of a merged group is drawn. It is temporarily
 					// enlarged to the merged size, and its frame flag and size are restored in the
 					// finally block.

@@ -282,6 +282,7 @@ public class RseReader {
       int val = in.readInt();
       fo.gridAttach = (val != 0);
       fo.gridUnit = new GridUnit(in.readInt());
+      fo.lock = in.readBoolean();
 
     } catch ( SizeOverException ex ) {
     }

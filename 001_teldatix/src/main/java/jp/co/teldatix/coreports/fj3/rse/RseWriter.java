@@ -96,7 +96,7 @@ public class RseWriter {
      * as 2 bytes per character, so "ReportsStation Form" (19 characters) adds 38 to the size.
      */
     public int writeFormInfo(Fj3Form form) throws IOException {
-        Fj3Form.FormObject fo = form.getFormObject();
+        Fj3Form.FormObject fo = (Fj3Form.FormObject) form.getFormObject();
         int size = "ReportsStation Form".length() * 2;
         out.writeString("ReportsStation Form");
 
@@ -149,7 +149,7 @@ public class RseWriter {
      * grid settings.
      */
     public int writeLayer(Fj3Layer layer) throws IOException {
-        Fj3Layer.FormObject fo = layer.getFormObject();
+        Fj3Layer.FormObject fo = (Fj3Layer.FormObject) layer.getFormObject();
         out.sizeWriteStart();
         out.writeInt(fo.drawSeq);
         out.writeString(fo.name);
@@ -247,7 +247,7 @@ public class RseWriter {
      * sizeWriteStart/sizeWriteEnd around this call, so the size it returns covers this header too.
      */
     int writeItem(Fj3Item item) throws IOException {
-        Fj3Item.FormObject fo = item.getFormObject();
+        Fj3Item.FormObject fo = (Fj3Item.FormObject) item.getFormObject();
         out.sizeWriteStart();
         out.writeInt(3);
         out.writeString(fo.name);
@@ -273,7 +273,7 @@ public class RseWriter {
      * adjust are written, so the array must be at least that long.
      */
     int writeBarcode(Fj3Barcode barcode) throws IOException {
-        Fj3Barcode.FormObject fo = barcode.getFormObject();
+        Fj3Barcode.FormObject fo = (Fj3Barcode.FormObject) barcode.getFormObject();
         out.sizeWriteStart();
         writeItem(barcode);
 
@@ -316,7 +316,7 @@ public class RseWriter {
      * Shared by pictures and image fields. The image fields follow the item header.
      */
     int writeImage(Fj3Image image) throws IOException {
-        Fj3Image.FormObject fo = image.getFormObject();
+        Fj3Image.FormObject fo = (Fj3Image.FormObject) image.getFormObject();
         out.sizeWriteStart();
         writeItem(image);
 
@@ -363,7 +363,7 @@ public class RseWriter {
      * expiry.
      */
     int writeImageField(Fj3ImageField imageField) throws IOException {
-        Fj3ImageField.FormObject fo = imageField.getFormObject();
+        Fj3ImageField.FormObject fo = (Fj3ImageField.FormObject) imageField.getFormObject();
         out.sizeWriteStart();
         writeImage(imageField);
 
@@ -379,7 +379,7 @@ public class RseWriter {
     }
 
     int writePdf417(Fj3Pdf417 pdf417) throws IOException {
-        Fj3Pdf417.FormObject fo = pdf417.getFormObject();
+        Fj3Pdf417.FormObject fo = (Fj3Pdf417.FormObject) pdf417.getFormObject();
         out.sizeWriteStart();
         writeItem(pdf417);
 
@@ -451,7 +451,7 @@ public class RseWriter {
      * non-null, and its length is written before the names.
      */
     int writeMacroPdf(Fj3MacroPdf macroPdf) throws IOException {
-        Fj3MacroPdf.FormObject fo = macroPdf.getFormObject();
+        Fj3MacroPdf.FormObject fo = (Fj3MacroPdf.FormObject) macroPdf.getFormObject();
         out.sizeWriteStart();
         writePdf417(macroPdf);
 
@@ -479,7 +479,7 @@ public class RseWriter {
      * childList must be non-null.
      */
     int writeQR(Fj3Qr qr) throws IOException {
-        Fj3Qr.FormObject fo = qr.getFormObject();
+        Fj3Qr.FormObject fo = (Fj3Qr.FormObject) qr.getFormObject();
         out.sizeWriteStart();
         writeItem(qr);
 
@@ -546,7 +546,7 @@ public class RseWriter {
      * after the item header and before each shape's own fields.
      */
     int writeShape(Fj3Shape shape) throws IOException {
-        Fj3Shape.FormObject fo = shape.getFormObject();
+        Fj3Shape.FormObject fo = (Fj3Shape.FormObject) shape.getFormObject();
         out.sizeWriteStart();
         writeItem(shape);
 
@@ -561,7 +561,7 @@ public class RseWriter {
     }
 
     int writeBox(Fj3Box box) throws IOException {
-        Fj3Box.FormObject fo = box.getFormObject();
+        Fj3Box.FormObject fo = (Fj3Box.FormObject) box.getFormObject();
         out.sizeWriteStart();
         writeShape(box);
 
@@ -575,7 +575,7 @@ public class RseWriter {
     }
 
     int writeCircle(Fj3Circle circle) throws IOException {
-        Fj3Circle.FormObject fo = circle.getFormObject();
+        Fj3Circle.FormObject fo = (Fj3Circle.FormObject) circle.getFormObject();
 
         // 中心と半径を外接矩形の左上・右下座標に置き換えて書き出し、終了後に元へ戻す
         int tmpStartX = fo.startX;
@@ -615,7 +615,7 @@ public class RseWriter {
      * applies to arcs as well.
      */
     int writeArc(Fj3Arc arc) throws IOException {
-        Fj3Arc.FormObject fo = arc.getFormObject();
+        Fj3Arc.FormObject fo = (Fj3Arc.FormObject) arc.getFormObject();
         out.sizeWriteStart();
         writeCircle(arc);
 
@@ -628,7 +628,7 @@ public class RseWriter {
     }
 
     int writeLine(Fj3Line line) throws IOException {
-        Fj3Line.FormObject fo = line.getFormObject();
+        Fj3Line.FormObject fo = (Fj3Line.FormObject) line.getFormObject();
         out.sizeWriteStart();
         writeShape(line);
 
@@ -651,7 +651,7 @@ public class RseWriter {
      * before the x/y pairs.
      */
     int writePolygon(Fj3Polygon polygon) throws IOException {
-        Fj3Polygon.FormObject fo = polygon.getFormObject();
+        Fj3Polygon.FormObject fo = (Fj3Polygon.FormObject) polygon.getFormObject();
         out.sizeWriteStart();
         writeShape(polygon);
 
@@ -672,7 +672,7 @@ public class RseWriter {
      * follow it in their own sized blocks.
      */
     int writeText(Fj3Text text) throws IOException {
-        Fj3Text.FormObject fo = text.getFormObject();
+        Fj3Text.FormObject fo = (Fj3Text.FormObject) text.getFormObject();
         // Extended characters in the text are passed to the shared extCharManager before the
         // record is written, for every text kind including labels and fields.
         text.extractExtCharsTo(extCharManager, null);
@@ -733,7 +733,7 @@ public class RseWriter {
     }
 
     int writeDataField(Fj3DataField dataField) throws IOException {
-        Fj3DataField.FormObject fo = dataField.getFormObject();
+        Fj3DataField.FormObject fo = (Fj3DataField.FormObject) dataField.getFormObject();
         out.sizeWriteStart();
         writeText(dataField);
 
@@ -756,7 +756,7 @@ public class RseWriter {
     }
 
     int writeListField(Fj3ListField field) throws IOException {
-        Fj3ListField.FormObject fo = field.getFormObject();
+        Fj3ListField.FormObject fo = (Fj3ListField.FormObject) field.getFormObject();
         out.sizeWriteStart();
         writeText(field);
 
@@ -789,7 +789,7 @@ public class RseWriter {
                 Fj3DataField cell = fo.listCell.get(index);
                 // A cell is written as an anchor only when its fiducial equals its own index.
                 // Cells whose fiducial points at another cell add nothing here.
-                if (index == cell.getFormObject().fiducial) {
+                if (index == ((Fj3DataField.FormObject) cell.getFormObject()).fiducial) {
                     list.add(field.indexOf(cell));
                     list.add(field.indexOfEndCell(cell));
                 }
@@ -806,7 +806,7 @@ public class RseWriter {
     }
 
     int writeTextField(Fj3TextField textField) throws IOException {
-        Fj3TextField.FormObject fo = textField.getFormObject();
+        Fj3TextField.FormObject fo = (Fj3TextField.FormObject) textField.getFormObject();
         out.sizeWriteStart();
         writeText(textField);
 

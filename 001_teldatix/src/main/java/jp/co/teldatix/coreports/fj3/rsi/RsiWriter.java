@@ -31,6 +31,7 @@ import jp.co.teldatix.coreports.fj3.FontList;
 import jp.co.teldatix.coreports.fj3.FormIndex;
 import jp.co.teldatix.coreports.fj3.IndexBase;
 import jp.co.teldatix.coreports.fj3.constants.AdjustType;
+import jp.co.teldatix.coreports.fj3.constants.BarcodeType;
 import jp.co.teldatix.coreports.fj3.constants.Alignment;
 import jp.co.teldatix.coreports.fj3.constants.Angle;
 import jp.co.teldatix.coreports.fj3.constants.ArcType;
@@ -1272,6 +1273,13 @@ public class RsiWriter {
 			out.writeInt(seqNo);
 			out.writeInt(Fj3Barcode.HEIGHT_ID);
 			out.writeInt(((Integer) value).intValue());
+			out.writeEnd();
+		} else if (propertyKey.equals(Fj3Barcode.BARCODETYPE_ID)) {
+			out.writeStart();
+			out.writeInt(4);
+			out.writeInt(seqNo);
+			out.writeInt(Fj3Barcode.BARCODETYPE_ID);
+			out.writeInt(((BarcodeType) value).getValue());
 			out.writeEnd();
 		} else if (propertyKey.equals(Fj3Barcode.FILLPATTERNCOLOR_ID)) {
 			out.writeStart();

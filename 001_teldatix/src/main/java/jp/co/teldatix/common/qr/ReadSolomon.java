@@ -1,0 +1,123 @@
+package jp.co.teldatix.common.qr;
+
+import jp.co.teldatix.common.Message;
+
+/**************************************************/
+/*誤り訂正コードワード生成クラス(リード・ソロモン符号) */
+/**************************************************/
+class ReadSolomon
+{
+	/*メッセージ*/
+	private static final String MODEL_NOT_SUPPORTED = Message.getString("qr.ReadSolomon.0");	/*モデル1未対応*/
+
+	static final int PRIMITIVE = 0x11D;		/*原始多項式 x^8+x^4+x^3+x^2+1*/
+
+	/*ガロア体GF(256)のべき表と対数表*/
+	static final int[] EXP = new int[512];
+	static final int[] LOG = new int[256];
+
+	static
+	{
+		int x = 1;
+		for (int i = 0; i < 255; i++)
+		{
+			EXP[i] = x;
+			LOG[x] = i;
+			x <<= 1;
+			if ((x & 0x100) != 0)
+			{
+				x ^= PRIMITIVE;
+			}
+		}
+		// The table is doubled so that LOG[a] + LOG[b] never needs a modulo.
+		for (int i = 255; i < 512; i++)
+		{
+			EXP[i] = EXP[i - 255];
+		}
+	}
+
+	/*コンストラクタ*/
+	/**
+	 * Writes the error-correction code words of every block into code.getBuffer(), where
+	 * CellHelper.interLeave reads them: the data blocks lie one after another from index 0
+	 * (getData1st() blocks of getDataLength() code words, then getData2nd() blocks of one more),
+	 * and the error-correction block j starts at getDataCapaInfo() + j * getRSLength().
+	 * 
+	 * Model 1 throws QRException: its block structure cannot be taken from VINFO, whose total
+	 * less data code words do not divide by the block count for most of its versions.
+	 */
+	ReadSolomon(CodeWord code, QRParam param)
+		throws QRException
+	{
+		if (!param.model.equals(QRModel.MODEL2))
+		{
+			throw new QRException(MODEL_NOT_SUPPORTED);
+		}
+
+		QRVersionInfo verInfo = new QRVersionInfo(param);
+		AfterDivInfo divInfo = new AfterDivInfo(param);
+		short[] buffer = code.getBuffer();
+
+		int rsLen = divInfo.getRSLength();
+		int[] gen = generator(rsLen);
+		int dataTop = 0;
+		int rsTop = verInfo.getDataCapaInfo();
+		int blocks = verInfo.getDivideInfo();
+
+		for (int j = 0; j < blocks; j++)
+		{
+			int dataLen = divInfo.getDataLength() + ((j < divInfo.getData1st()) ? 0 : 1);
+			encode(buffer, dataTop, dataLen, gen, rsTop + j * rsLen);
+			dataTop += dataLen;
+		}
+	}
+
+	/*生成多項式 (x-α^0)(x-α^1)…(x-α^(n-1)) の係数(次数の高い順)*/
+	static int[] generator(int n)
+	{
+		int[] gen = new int[n + 1];
+		gen[0] = 1;
+		for (int i = 0; i < n; i++)
+		{
+			// Multiplies by (x + α^i), working from the lowest coefficient upward.
+			for (int k = i + 1; k > 0; k--)
+			{
+				gen[k] ^= multiply(gen[k - 1], EXP[i]);
+			}
+		}
+		return gen;
+	}
+
+	/*GF(256)の乗算*/
+	static int multiply(int a, int b)
+	{
+		if (a == 0 || b == 0)
+		{
+			return 0;
+		}
+		return EXP[LOG[a] + LOG[b]];
+	}
+
+	/*1ブロック分の誤り訂正コードワード生成 (D(x)・x^n を生成多項式で割った余り)*/
+	static void encode(short[] buffer, int dataTop, int dataLen, int[] gen, int rsTop)
+	{
+		int n = gen.length - 1;
+		int[] rem = new int[n];
+
+		for (int i = 0; i < dataLen; i++)
+		{
+			int factor = (buffer[dataTop + i] & 0xFF) ^ rem[0];
+			System.arraycopy(rem, 1, rem, 0, n - 1);
+			rem[n - 1] = 0;
+			for (int k = 0; k < n; k++)
+			{
+				rem[k] ^= multiply(gen[k + 1], factor);
+			}
+		}
+
+		for (int k = 0; k < n; k++)
+		{
+			buffer[rsTop + k] = (short)rem[k];
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package jp.co.teldatix.coreports;
+
+public class CrForm$AjcClosure51 extends org.aspectj.runtime.internal.AroundClosure {
+
+     public CrForm$AjcClosure51(Object[] args) {
+          super(args);
+     }
+
+     public Object run(Object[] args) {
+          Object[] state = this.state;
+          return org.aspectj.runtime.internal.Conversions.intObject(CrForm.getUpdateRevision_aroundBody50((CrForm) state[0], (org.aspectj.lang.JoinPoint) state[1]));
+     }
+}

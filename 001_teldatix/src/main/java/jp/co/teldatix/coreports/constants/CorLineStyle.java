@@ -1,0 +1,64 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * 線種を表す列挙型です。
+ * 値は fj3 の LineStyle と同じで、CoReports.convert はこの値で相互に変換します。
+ */
+public enum CorLineStyle implements EnumBase {
+
+	/** なし */
+	NONE(0),
+	/** 実線 */
+	SOLID(1),
+	/** "- - -" */
+	DASH(2),
+	/** "........" */
+	DOT(3),
+	/** "-.-.-." */
+	DASHDOT(4),
+	/** "-..-.." */
+	DASHDOTDOT(5);
+
+	/** 定数が保持する値 */
+	private final int value;
+
+	private CorLineStyle(int value) {
+		this.value = value;
+	}
+
+	/**
+	 * enumが保持する値を返します。
+	 * 
+	 * @return 選択されている値のキー
+	 */
+	public int getValue() {
+		return this.value;
+	}
+
+	/**
+	 * 値に対応する定数を返します。
+	 * 
+	 * @param value 値
+	 * @return 値を保持する定数
+	 * @exception IllegalArgumentException 値を保持する定数がない場合
+	 */
+	public static CorLineStyle valueOf(int value) {
+		for (CorLineStyle constant : values()) {
+			if (constant.value == value) {
+				return constant;
+			}
+		}
+		throw new IllegalArgumentException(String.valueOf(value));
+	}
+
+	/**
+	 * values() の本体で、CorLineStyle$AjcClosure1 から呼び出されます。
+	 * Java の enum は values() を宣言し直せないため、values() 自体はアドバイスを通りません。
+	 */
+	static final CorLineStyle[] values_aroundBody0(JoinPoint point) {
+		return values();
+	}
+
+}

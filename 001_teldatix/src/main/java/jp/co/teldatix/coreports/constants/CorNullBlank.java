@@ -1,0 +1,58 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * 「データなし」の出力方法を表す列挙型です。
+ * 値は fj3 の NullBlank と同じで、CoReports.convert はこの値で相互に変換します。
+ */
+public enum CorNullBlank implements EnumBase {
+
+	/** ジョブプロパティに従う */
+	JOB_SETTINGS(0),
+	/** 「データなし」をブランクにする */
+	TRUE(1),
+	/** 「データなし」を出力する */
+	FALSE(2);
+
+	/** 定数が保持する値 */
+	private final int value;
+
+	private CorNullBlank(int value) {
+		this.value = value;
+	}
+
+	/**
+	 * enumが保持する値を返します。
+	 * 
+	 * @return 選択されている値のキー
+	 */
+	public int getValue() {
+		return this.value;
+	}
+
+	/**
+	 * 値に対応する定数を返します。
+	 * 
+	 * @param value 値
+	 * @return 値を保持する定数
+	 * @exception IllegalArgumentException 値を保持する定数がない場合
+	 */
+	public static CorNullBlank valueOf(int value) {
+		for (CorNullBlank constant : values()) {
+			if (constant.value == value) {
+				return constant;
+			}
+		}
+		throw new IllegalArgumentException(String.valueOf(value));
+	}
+
+	/**
+	 * values() の本体で、CorNullBlank$AjcClosure1 から呼び出されます。
+	 * Java の enum は values() を宣言し直せないため、values() 自体はアドバイスを通りません。
+	 */
+	static final CorNullBlank[] values_aroundBody0(JoinPoint point) {
+		return values();
+	}
+
+}

@@ -1,0 +1,56 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * PDF のカラー画像の圧縮方法を表す列挙型です。
+ * 値は PdfImage の COLORIMAGE_COMP_* と同じで、そのまま渡されます。
+ */
+public enum CorPdfColorImageCompMode implements EnumBase {
+
+	/** JPEG圧縮 */
+	JPEG(0),
+	/** ZIP圧縮 */
+	ZIP(1);
+
+	/** 定数が保持する値 */
+	private final int value;
+
+	private CorPdfColorImageCompMode(int value) {
+		this.value = value;
+	}
+
+	/**
+	 * enumが保持する値を返します。
+	 * 
+	 * @return 選択されている値のキー
+	 */
+	public int getValue() {
+		return this.value;
+	}
+
+	/**
+	 * 値に対応する定数を返します。
+	 * 
+	 * @param value 値
+	 * @return 値を保持する定数
+	 * @exception IllegalArgumentException 値を保持する定数がない場合
+	 */
+	public static CorPdfColorImageCompMode valueOf(int value) {
+		for (CorPdfColorImageCompMode constant : values()) {
+			if (constant.value == value) {
+				return constant;
+			}
+		}
+		throw new IllegalArgumentException(String.valueOf(value));
+	}
+
+	/**
+	 * values() の本体で、CorPdfColorImageCompMode$AjcClosure1 から呼び出されます。
+	 * Java の enum は values() を宣言し直せないため、values() 自体はアドバイスを通りません。
+	 */
+	static final CorPdfColorImageCompMode[] values_aroundBody0(JoinPoint point) {
+		return values();
+	}
+
+}

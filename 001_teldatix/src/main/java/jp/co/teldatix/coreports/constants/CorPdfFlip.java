@@ -1,0 +1,60 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * PDF417 のフリップを表す列挙型です。
+ * 値は fj3 の Flip と同じで、CoReports.convert はこの値で相互に変換します。
+ */
+public enum CorPdfFlip implements EnumBase {
+
+	/** フリップしない */
+	NONE(0),
+	/** 上下にフリップ */
+	VERTICAL(1),
+	/** 左右にフリップ */
+	HORIZONTAL(2),
+	/** 上下左右にフリップ */
+	BOTH(3);
+
+	/** 定数が保持する値 */
+	private final int value;
+
+	private CorPdfFlip(int value) {
+		this.value = value;
+	}
+
+	/**
+	 * enumが保持する値を返します。
+	 * 
+	 * @return 選択されている値のキー
+	 */
+	public int getValue() {
+		return this.value;
+	}
+
+	/**
+	 * 値に対応する定数を返します。
+	 * 
+	 * @param value 値
+	 * @return 値を保持する定数
+	 * @exception IllegalArgumentException 値を保持する定数がない場合
+	 */
+	public static CorPdfFlip valueOf(int value) {
+		for (CorPdfFlip constant : values()) {
+			if (constant.value == value) {
+				return constant;
+			}
+		}
+		throw new IllegalArgumentException(String.valueOf(value));
+	}
+
+	/**
+	 * values() の本体で、CorPdfFlip$AjcClosure1 から呼び出されます。
+	 * Java の enum は values() を宣言し直せないため、values() 自体はアドバイスを通りません。
+	 */
+	static final CorPdfFlip[] values_aroundBody0(JoinPoint point) {
+		return values();
+	}
+
+}

@@ -1,0 +1,56 @@
+package jp.co.teldatix.coreports.constants;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * QRコードの型番を表す列挙型です。
+ * 値は QRModel と同じで、CoReports.convert はこの値で相互に変換します。
+ */
+public enum CorQRModel implements EnumBase {
+
+	/** モデル1 */
+	MODEL1(0),
+	/** モデル2 */
+	MODEL2(1);
+
+	/** 定数が保持する値 */
+	private final int value;
+
+	private CorQRModel(int value) {
+		this.value = value;
+	}
+
+	/**
+	 * enumが保持する値を返します。
+	 * 
+	 * @return 選択されている値のキー
+	 */
+	public int getValue() {
+		return this.value;
+	}
+
+	/**
+	 * 値に対応する定数を返します。
+	 * 
+	 * @param value 値
+	 * @return 値を保持する定数
+	 * @exception IllegalArgumentException 値を保持する定数がない場合
+	 */
+	public static CorQRModel valueOf(int value) {
+		for (CorQRModel constant : values()) {
+			if (constant.value == value) {
+				return constant;
+			}
+		}
+		throw new IllegalArgumentException(String.valueOf(value));
+	}
+
+	/**
+	 * values() の本体で、CorQRModel$AjcClosure1 から呼び出されます。
+	 * Java の enum は values() を宣言し直せないため、values() 自体はアドバイスを通りません。
+	 */
+	static final CorQRModel[] values_aroundBody0(JoinPoint point) {
+		return values();
+	}
+
+}

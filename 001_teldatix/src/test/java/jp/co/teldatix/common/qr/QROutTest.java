@@ -1,0 +1,90 @@
+package jp.co.teldatix.common.qr;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+
+class QROutTest {
+
+	static final ErrCorrectLevel[] LEVELS = { ErrCorrectLevel.ERR_LOW_LEVEL, ErrCorrectLevel.ERR_MID_LEVEL,
+			ErrCorrectLevel.ERR_MID_HI_LEVEL, ErrCorrectLevel.ERR_HIGH_LEVEL };
+
+	static QRStruct struct(byte[] data, ErrCorrectLevel level, int mask) {
+		QRStruct qr = new QRStruct();
+		qr.setModel(QRModel.MODEL2);
+		qr.setData(data);
+		qr.setDataLength(data.length);
+		qr.setCorrectLevel(level);
+		qr.setMaskNumber(mask);
+		qr.setVersion(0);
+		return qr;
+	}
+
+	/** Builds the symbol as QRDraw does and reads it back, error correction included. */
+	static DecoderResult decode(QRStruct qr) throws Exception {
+		MaskCell cell = new QROut().createMaskCell(qr);
+		int n = cell.getRow();
+		BitMatrix matrix = new BitMatrix(n);
+		for (int y = 0; y < n; y++) {
+			for (int x = 0; x < n; x++) {
+				if (cell.getModuleCell(x, y) != 0) {
+					matrix.set(x, y);
+				}
+			}
+		}
+		return new Decoder().decode(matrix);
+	}
+
+	@Test
+	void symbolsDecodeAtEveryLevelAndMask() throws Exception {
+		String[] texts = { "0123456789012345", "漢字テスト", "QR CODE 2 $%*+-./:", "Mixed 漢字 and 1234567890 data!" };
+		String[] levels = { "L", "M", "Q", "H" };
+		for (String text : texts) {
+			byte[] data = text.getBytes("Shift_JIS");
+			for (int l = 0; l < LEVELS.length; l++) {
+				// -1 is the automatic mask
+				for (int mask = -1; mask < 8; mask++) {
+					DecoderResult r = decode(struct(data, LEVELS[l], mask));
+					assertEquals(text, r.getText());
+					assertEquals(levels[l], r.getECLevel());
+				}
+			}
+		}
+		// Kanji and digits go in their own modes, with no byte segment.
+		assertNull(decode(struct("漢字1234567890".getBytes("Shift_JIS"), LEVELS[1], -1)).getByteSegments());
+		// A long text reaches the versions with several blocks of two lengths.
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < 1200; i++) {
+			sb.append((char) ('a' + i % 26)).append(i % 10);
+		}
+		for (ErrCorrectLevel level : LEVELS) {
+			String big = sb.substring(0, level == LEVELS[0] ? 2400 : 1000);
+			assertEquals(big, decode(struct(big.getBytes("ISO-8859-1"), level, -1)).getText());
+		}
+	}
+
+	@Test
+	void structuredAppendAndModel1() throws Exception {
+		byte[] all = "ABCDEF123456".getBytes("ISO-8859-1");
+		byte parity = new Parity(all, all.length).getParity();
+		for (int seq = 1; seq <= 2; seq++) {
+			QRStruct qr = struct(new String(all, "ISO-8859-1").substring(6 * (seq - 1), 6 * seq).getBytes("ISO-8859-1"),
+					LEVELS[1], -1);
+			qr.setDivide(true);
+			qr.setDivideCount(2);
+			qr.setDivideSeq(seq);
+			qr.setParity(parity);
+			DecoderResult r = decode(qr);
+			assertEquals(((seq - 1) << 4) | 1, r.getStructuredAppendSequenceNumber());
+			assertEquals(parity & 0xFF, r.getStructuredAppendParity());
+		}
+		// Model 1 has no block table for its error correction, so it is refused.
+		QRStruct qr = struct("ABC".getBytes("ISO-8859-1"), LEVELS[1], -1);
+		qr.setModel(QRModel.MODEL1);
+		assertThrows(QRException.class, () -> new QROut().createMaskCell(qr));
+	}
+}
