@@ -79,6 +79,7 @@ class QROutTest {
 			qr.setDivideSeq(seq);
 			qr.setParity(parity);
 			DecoderResult r = decode(qr);
+			assertEquals(new String(all, "ISO-8859-1").substring(6 * (seq - 1), 6 * seq), r.getText());
 			assertEquals(((seq - 1) << 4) | 1, r.getStructuredAppendSequenceNumber());
 			assertEquals(parity & 0xFF, r.getStructuredAppendParity());
 		}
