@@ -231,8 +231,8 @@ public class PdfDocument {
 			// Crypt filters are written only for algorithm 4 and above; revision 4 selects AESV2
 			// and any other revision selects AESV3.
 			if (securityHandler.algorithm >= 4) {
-				dict.put(ENCRYPT_STR_F, ENCRYPT_STD_CF);
-				dict.put(ENCRYPT_STM_F, ENCRYPT_STD_CF);
+				dict.put(ENCRYPT_STR_F, "/" + ENCRYPT_STD_CF);
+				dict.put(ENCRYPT_STM_F, "/" + ENCRYPT_STD_CF);
 				
 				Map cf = new HashMap();
 				Map stdCf = new HashMap();

@@ -1737,232 +1737,233 @@ public class CrListField extends CrDataField {
                 "int:int", "column:row", "", "jp.co.teldatix.coreports.object.CrText"), 204);
         ajc$tjp_4 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getListText", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int", "column:row", "", "java.lang.String"), 217);
+                "int:int", "column:row", "", "java.lang.String"), 218);
         ajc$tjp_5 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getListData", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int", "column:row", "", "java.lang.Object"), 230);
+                "int:int", "column:row", "", "java.lang.Object"), 232);
         ajc$tjp_6 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setListText", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int:java.lang.String", "column:row:text", "", "void"), 243);
+                "int:int:java.lang.String", "column:row:text", "", "void"), 246);
         ajc$tjp_7 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setListData", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int:java.lang.Object", "column:row:data", "", "void"), 257);
+                "int:int:java.lang.Object", "column:row:data", "", "void"), 261);
         ajc$tjp_8 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getColumns", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 268);
+                "", "", "", "int"), 273);
         ajc$tjp_9 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getRows", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 278);
+                "", "", "", "int"), 283);
         ajc$tjp_10 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setHanCharacterPitch", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "pitch", "", "void"), 289);
+                "int", "pitch", "", "void"), 294);
         ajc$tjp_11 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setHanFontHeight", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "height", "", "void"), 300);
+                "int", "height", "", "void"), 305);
         ajc$tjp_12 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setHanFontName", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "name", "", "void"), 311);
+                "java.lang.String", "name", "", "void"), 316);
         ajc$tjp_13 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setHanFontWidth", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "width", "", "void"), 322);
+                "int", "width", "", "void"), 327);
         ajc$tjp_14 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setBold", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "bold", "", "void"), 333);
+                "boolean", "bold", "", "void"), 338);
         ajc$tjp_15 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setItalic", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "italic", "", "void"), 344);
+                "boolean", "italic", "", "void"), 349);
         ajc$tjp_16 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setKinsoku", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "kinsoku", "", "void"), 355);
+                "boolean", "kinsoku", "", "void"), 360);
         ajc$tjp_17 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setLinePitch", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "pitch", "", "void"), 366);
+                "int", "pitch", "", "void"), 371);
         ajc$tjp_18 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setMarginBottom", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "margin", "", "void"), 377);
+                "int", "margin", "", "void"), 382);
         ajc$tjp_19 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setMarginLeft", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "margin", "", "void"), 388);
+                "int", "margin", "", "void"), 393);
         ajc$tjp_20 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setMarginRight", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "margin", "", "void"), 399);
+                "int", "margin", "", "void"), 404);
         ajc$tjp_21 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setMarginTop", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "margin", "", "void"), 410);
+                "int", "margin", "", "void"), 415);
         ajc$tjp_22 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setTextColor", "jp.co.teldatix.coreports.object.CrListField",
-                "java.awt.Color", "color", "", "void"), 421);
+                "java.awt.Color", "color", "", "void"), 426);
         ajc$tjp_23 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setTextEffects", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorTextEffects", "effects", "", "void"), 432);
+                "jp.co.teldatix.coreports.constants.CorTextEffects", "effects", "", "void"), 437);
         ajc$tjp_24 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setTransparent", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "transparent", "", "void"), 443);
+                "boolean", "transparent", "", "void"), 448);
         ajc$tjp_25 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setUnderLine", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorDecorateLine", "underLine", "", "void"), 454);
+                "jp.co.teldatix.coreports.constants.CorDecorateLine", "underLine", "", "void"), 460);
         ajc$tjp_26 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setUnderLineColor", "jp.co.teldatix.coreports.object.CrListField",
-                "java.awt.Color", "color", "", "void"), 465);
+                "java.awt.Color", "color", "", "void"), 471);
         ajc$tjp_27 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getText", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "java.lang.String"), 478);
+                "", "", "", "java.lang.String"), 484);
         ajc$tjp_28 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setText", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "text", "", "void"), 491);
+                "java.lang.String", "text", "", "void"), 497);
         ajc$tjp_29 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setData", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.Object", "data", "", "void"), 506);
+                "java.lang.Object", "data", "", "void"), 512);
         ajc$tjp_30 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setFormat", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "format", "", "void"), 517);
+                "java.lang.String", "format", "", "void"), 523);
         ajc$tjp_31 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setAutoLineFeed", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "autoLineFeed", "", "void"), 528);
+                "boolean", "autoLineFeed", "", "void"), 534);
         ajc$tjp_32 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setBackColor", "jp.co.teldatix.coreports.object.CrListField",
-                "java.awt.Color", "backColor", "", "void"), 539);
+                "java.awt.Color", "backColor", "", "void"), 546);
         ajc$tjp_33 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setDeleteLine", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorDecorateLine", "deleteLine", "", "void"), 550);
+                "jp.co.teldatix.coreports.constants.CorDecorateLine", "deleteLine", "", "void"), 557);
         ajc$tjp_34 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setDeleteLineColor", "jp.co.teldatix.coreports.object.CrListField",
-                "java.awt.Color", "color", "", "void"), 561);
+                "java.awt.Color", "color", "", "void"), 568);
         ajc$tjp_35 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setFillColor", "jp.co.teldatix.coreports.object.CrListField",
-                "java.awt.Color", "fillColor", "", "void"), 572);
+                "java.awt.Color", "fillColor", "", "void"), 579);
         ajc$tjp_36 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setFillPattern", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorFillPattern", "fillPattern", "", "void"), 583);
+                "jp.co.teldatix.coreports.constants.CorFillPattern", "fillPattern", "", "void"), 590);
         ajc$tjp_37 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setDefaultPitch", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "defaultPitch", "", "void"), 594);
+                "boolean", "defaultPitch", "", "void"), 601);
         ajc$tjp_38 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setWordwrap", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "wordwrap", "", "void"), 605);
+                "boolean", "wordwrap", "", "void"), 613);
         ajc$tjp_39 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setAngle", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorAngle", "angle", "", "void"), 616);
+                "jp.co.teldatix.coreports.constants.CorAngle", "angle", "", "void"), 624);
         ajc$tjp_40 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setCharacterRatio", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorCharacterRatio", "characterRatio", "", "void"), 627);
+                "jp.co.teldatix.coreports.constants.CorCharacterRatio", "characterRatio", "", "void"), 635);
         ajc$tjp_41 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setAfterString", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "afterString", "", "void"), 638);
+                "java.lang.String", "afterString", "", "void"), 646);
         ajc$tjp_42 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setAlignment", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorAlignment", "alignment", "", "void"), 649);
+                "jp.co.teldatix.coreports.constants.CorAlignment", "alignment", "", "void"), 657);
         ajc$tjp_43 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setVerticalAlignment", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorVerticalAlignment", "verticalAlignment", "", "void"), 660);
+                "jp.co.teldatix.coreports.constants.CorVerticalAlignment", "verticalAlignment", "", "void"), 668);
         ajc$tjp_44 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setBeforeString", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "beforeString", "", "void"), 671);
+                "java.lang.String", "beforeString", "", "void"), 679);
         ajc$tjp_45 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setReplaceCharacter", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "replaceCharacter", "", "void"), 682);
+                "java.lang.String", "replaceCharacter", "", "void"), 690);
         ajc$tjp_46 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setReverse", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "reverse", "", "void"), 693);
+                "boolean", "reverse", "", "void"), 701);
         ajc$tjp_47 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setShrinkToFit", "jp.co.teldatix.coreports.object.CrListField",
-                "boolean", "shrinkToFit", "", "void"), 704);
+                "boolean", "shrinkToFit", "", "void"), 712);
         ajc$tjp_48 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setZenCharacterPitch", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "pitch", "", "void"), 715);
+                "int", "pitch", "", "void"), 724);
         ajc$tjp_49 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setZenFontHeight", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "height", "", "void"), 726);
+                "int", "height", "", "void"), 735);
         ajc$tjp_50 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setZenFontName", "jp.co.teldatix.coreports.object.CrListField",
-                "java.lang.String", "name", "", "void"), 737);
+                "java.lang.String", "name", "", "void"), 746);
         ajc$tjp_51 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setZenFontWidth", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "width", "", "void"), 748);
+                "int", "width", "", "void"), 757);
         ajc$tjp_52 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getNullBlank", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "jp.co.teldatix.coreports.constants.CorNullBlank"), 759);
+                "", "", "", "jp.co.teldatix.coreports.constants.CorNullBlank"), 768);
         ajc$tjp_53 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setNullBlank", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.constants.CorNullBlank", "nullBlank", "", "void"), 770);
+                "jp.co.teldatix.coreports.constants.CorNullBlank", "nullBlank", "", "void"), 779);
         ajc$tjp_54 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setWidth", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "width", "", "void"), 784);
+                "int", "width", "", "void"), 793);
         ajc$tjp_55 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setHeight", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "height", "", "void"), 798);
+                "int", "height", "", "void"), 807);
         ajc$tjp_56 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setNumColumns", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "num", "", "void"), 809);
+                "int", "num", "", "void"), 818);
         ajc$tjp_57 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setNumRows", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "num", "", "void"), 820);
+                "int", "num", "", "void"), 829);
         ajc$tjp_58 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getNumColumns", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 831);
+                "", "", "", "int"), 840);
         ajc$tjp_59 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getNumRows", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 842);
+                "", "", "", "int"), 851);
         ajc$tjp_60 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getStartColumn", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 853);
+                "", "", "", "int"), 862);
         ajc$tjp_61 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setStartColumn", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "column", "", "void"), 864);
+                "int", "column", "", "void"), 873);
         ajc$tjp_62 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getStartRow", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 875);
+                "", "", "", "int"), 884);
         ajc$tjp_63 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setStartRow", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "row", "", "void"), 886);
+                "int", "row", "", "void"), 895);
         ajc$tjp_64 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getVisibleColumns", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 896);
+                "", "", "", "int"), 905);
         ajc$tjp_65 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setVisibleColumns", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "numColumns", "", "void"), 907);
+                "int", "numColumns", "", "void"), 916);
         ajc$tjp_66 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getVisibleRows", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 917);
+                "", "", "", "int"), 926);
         ajc$tjp_67 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setVisibleRows", "jp.co.teldatix.coreports.object.CrListField",
-                "int", "numRows", "", "void"), 928);
+                "int", "numRows", "", "void"), 937);
         ajc$tjp_68 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getVisibleWidth", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 938);
+                "", "", "", "int"), 947);
         ajc$tjp_69 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getVisibleHeight", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "int"), 948);
+                "", "", "", "int"), 957);
         ajc$tjp_70 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "clear", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "void"), 959);
+                "", "", "", "void"), 968);
         ajc$tjp_71 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "mergeCell", "jp.co.teldatix.coreports.object.CrListField",
                 "jp.co.teldatix.coreports.object.CrText:jp.co.teldatix.coreports.object.CrText",
-                "start:end", "", "void"), 972);
+                "start:end", "", "void"), 981);
         ajc$tjp_72 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "mergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int:int:int", "startColumn:startRow:endColumn:endRow", "", "void"), 987);
+                "int:int:int:int", "startColumn:startRow:endColumn:endRow", "", "void"), 996);
         ajc$tjp_73 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "releaseMergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.object.CrText", "cell", "", "void"), 999);
+                "jp.co.teldatix.coreports.object.CrText", "cell", "", "void"), 1011);
         ajc$tjp_74 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "releaseMergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int", "column:row", "", "void"), 1011);
+                "int:int", "column:row", "", "void"), 1023);
         ajc$tjp_75 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "checkMergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.object.CrText", "cell", "", "boolean"), 1023);
+                "jp.co.teldatix.coreports.object.CrText", "cell", "", "boolean"), 1036);
         ajc$tjp_76 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "checkMergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int", "column:row", "", "boolean"), 1035);
+                "int:int", "column:row", "", "boolean"), 1048);
         ajc$tjp_77 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "fiducialMergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "jp.co.teldatix.coreports.object.CrText", "cell", "", "jp.co.teldatix.coreports.object.CrText"), 1048);
+                "jp.co.teldatix.coreports.object.CrText",
+                "cell", "", "jp.co.teldatix.coreports.object.CrText"), 1062);
         ajc$tjp_78 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "fiducialMergeCell", "jp.co.teldatix.coreports.object.CrListField",
-                "int:int", "column:row", "", "jp.co.teldatix.coreports.object.CrText"), 1061);
+                "int:int", "column:row", "", "jp.co.teldatix.coreports.object.CrText"), 1075);
         ajc$tjp_79 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getDummyData", "jp.co.teldatix.coreports.object.CrListField",
-                "", "", "", "java.lang.String"), 1073);
+                "", "", "", "java.lang.String"), 1088);
     }
 }

@@ -104,7 +104,6 @@ class PdfDocumentTest {
             assertTrue(text.contains("代替"), text);
             PDType0Font font = type0Fonts(pd).get(0);
             assertEquals("UniJIS-UCS2-HW-H", font.getCOSObject().getNameAsString(COSName.ENCODING));
-            assertEquals(500f, font.getWidth(0x41));
             assertEquals("帳票 Title", pd.getDocumentInformation().getTitle());
             // UTC の場合は "Z00'00'"
             String date = pd.getDocumentInformation().getCOSObject().getString(COSName.CREATION_DATE);

@@ -1,0 +1,40 @@
+package jp.co.teldatix.coreports.fj3.cfx;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import jp.co.teldatix.coreports.fj3.InvalidFormException;
+import jp.co.teldatix.coreports.fj3.constants.FormNo;
+import jp.co.teldatix.coreports.fj3.object.Fj3Form;
+import jp.co.teldatix.coreports.fj3.object.ItemFactory;
+
+class CfxReaderTest {
+
+    /** The page is read before the form is refused for its missing Product, so its paper size shows. */
+    @Test
+    void paperSizeCodeMapsToItsFormNo(@TempDir Path dir) throws Exception {
+        int[][] cases = { { 9, 2 }, { 12, 1 }, { 13, 3 }, { 11, 4 }, { 8, 0 }, { 1, 256 } };
+        for (int[] c : cases) {
+            File file = dir.resolve("p" + c[0] + ".cfx").toFile();
+            Files.write(file.toPath(), ("\uFEFF<?xml version=\"1.0\" encoding=\"UTF-16\"?>"
+                    + "<CoRSForm><Form Name=\"cfx\"><FormVersion>1,0,0,0</FormVersion></Form>"
+                    + "<Pages><Page><PaperSize>" + c[0] + "</PaperSize><Orientation>1</Orientation>"
+                    + "<Layers><Layer No=\"0\" Name=\"L\"><GridType>1</GridType></Layer></Layers>"
+                    + "</Page></Pages></CoRSForm>").getBytes(StandardCharsets.UTF_16BE));
+            Fj3Form form = new Fj3Form();
+            form.setItemFactory(new ItemFactory());
+            CfxReader reader = new CfxReader();
+            reader.open(file);
+            assertThrows(InvalidFormException.class, () -> reader.readForm(form));
+            assertEquals(new FormNo(c[1]), form.getPaperSize(), "PaperSize " + c[0]);
+        }
+    }
+}
