@@ -8,6 +8,7 @@ package com.sun.jimi.core;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 import java.awt.image.ImageProducer;
@@ -85,7 +86,8 @@ public class Jimi {
 
     /** ImageProducer の画素を RGB で取り込みます。 */
     public static RasterImage createRasterImage(ImageProducer producer) throws JimiException {
-        PixelGrabber pg = new PixelGrabber(producer, 0, 0, -1, -1, true);
+        PixelGrabber pg = new PixelGrabber(
+                Toolkit.getDefaultToolkit().createImage(producer), 0, 0, -1, -1, true);
         try {
             if (!pg.grabPixels()) {
                 throw new JimiException("Unable to grab the pixels");

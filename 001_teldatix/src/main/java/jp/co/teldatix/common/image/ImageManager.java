@@ -63,7 +63,7 @@ public final class ImageManager {
 	private static final String[] TIFF_ENCODER_IMAGEIO = 
 		{ "javax.imageio.ImageIO", "javax.imageio.ImageWriter",
 		"javax.imageio.ImageWriteParam", "javax.imageio.IIOImage",
-		"com.sun.media.imageio.plugins.tiff.TIFFImageWriteParam" };
+		"com.github.jaiimageio.plugins.tiff.TIFFImageWriteParam" };
 
 	/** ワーク　ファイル マネージャ */
 	private TempFileManager tempFileManager = new TempFileManager();

@@ -1,7 +1,5 @@
 package jp.co.teldatix.common.image;
 
-import com.sun.media.imageio.plugins.tiff.TIFFImageWriteParam;
-
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -56,8 +54,7 @@ public class TiffEncoderImageIO{
       BufferedImage bimg = ImageIO.read(new File(image.getTempFile().getAbsolutePath()));
       //TIFF形式でwriterを設定
       Iterator writers = ImageIO.getImageWritersByFormatName("tif");
-      // The cast of the default write param to TIFFImageWriteParam requires this first "tif"
-      // writer to be the Java Advanced Imaging Image I/O TIFF writer.
+      // Any registered "tif" writer will do: only ImageWriteParam methods are used on its param.
       ImageWriter writer = (ImageWriter)writers.next();
       //FileOutputStream設定
       fos = new FileOutputStream(tempFile);
@@ -67,7 +64,7 @@ public class TiffEncoderImageIO{
       writer.setOutput(stream);
 
       //TiffのWriteParam
-      TIFFImageWriteParam param = (TIFFImageWriteParam) writer.getDefaultWriteParam();
+      ImageWriteParam param = writer.getDefaultWriteParam();
 
       //圧縮モード
       if(param.canWriteCompressed()){
@@ -109,8 +106,8 @@ public class TiffEncoderImageIO{
       stream = null;
       fos = null;
 
-      //反転パレットフラグ解除
-      image.isBlack1 = false;
+      //反転パレットフラグ（ImageIOは白の画素を白のランで符号化するので、1が黒になるのは白が先頭のパレットのときだけ）
+      image.isBlack1 = image.getReversal();
       //TIFF画像の開始位置以降のデータを取得する
       return getTiffData(tempFile);
     }catch(Exception e){

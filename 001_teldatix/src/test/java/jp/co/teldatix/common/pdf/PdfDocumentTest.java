@@ -46,6 +46,9 @@ class PdfDocumentTest {
     /** IPA明朝(.ci/run が入れる fonts-ipafont-mincho) */
     private static final String IPA_MINCHO_FILE = "/usr/share/fonts/opentype/ipafont-mincho/ipam.ttf";
 
+    /** 複合グリフを持つフォント(fontconfig が入れる fonts-dejavu-core) */
+    private static final String DEJAVU_FILE = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf";
+
     interface Drawer {
         void draw(PdfDocument doc, PdfPage page, PdfContentStream cs) throws Exception;
     }
@@ -107,42 +110,50 @@ class PdfDocumentTest {
             assertEquals("帳票 Title", pd.getDocumentInformation().getTitle());
             // UTC の場合は "Z00'00'"
             String date = pd.getDocumentInformation().getCOSObject().getString(COSName.CREATION_DATE);
-            assertTrue(date.matches("D:\\d{14}(Z|[+-]\\d\\d)'\\d\\d'"), date);
+            assertTrue(date.matches("D:\\d{14}[Z+-]\\d\\d'\\d\\d'"), date);
         }
     }
 
     @Test
     void embeddedSubsetIsValidAndExtracts() throws Exception {
-        String name = new Font("IPAMincho", Font.PLAIN, 1).getFontName();
+        String ipa = new Font("IPAMincho", Font.PLAIN, 1).getFontName();
+        String dejavu = new Font("DejaVu Sans", Font.PLAIN, 1).getFontName();
         byte[] pdf = write(null, (doc, page, cs) -> {
-            doc.setEmbedFont(Map.of(name, IPA_MINCHO_FILE, "@" + name, IPA_MINCHO_FILE));
-            cs.setFont(name, Font.PLAIN, 12 * PT, false);
+            doc.setEmbedFont(Map.of(ipa, IPA_MINCHO_FILE, "@" + ipa, IPA_MINCHO_FILE, dejavu, DEJAVU_FILE));
+            cs.setFont(ipa, Font.PLAIN, 12 * PT, false);
             cs.drawText(10 * PT, 30 * PT, "埋め込み（Embed）", false, true);
-            cs.setFont("@" + name, Font.PLAIN, 12 * PT, true);
-            cs.drawText(10 * PT, 60 * PT, "（", false, true);
+            // 複合グリフ
+            cs.setFont(dejavu, Font.PLAIN, 12 * PT, false);
+            cs.drawText(10 * PT, 60 * PT, "Àçé", false, true);
+            cs.setFont("@" + ipa, Font.PLAIN, 12 * PT, true);
+            cs.drawText(10 * PT, 90 * PT, "（", false, true);
         });
-        TrueTypeFont ipa = new TTFParser().parse(new RandomAccessReadBufferedFile(new File(IPA_MINCHO_FILE)));
+        TrueTypeFont ipaFont = new TTFParser().parse(new RandomAccessReadBufferedFile(new File(IPA_MINCHO_FILE)));
+        TrueTypeFont dejavuFont = new TTFParser().parse(new RandomAccessReadBufferedFile(new File(DEJAVU_FILE)));
         try (PDDocument pd = Loader.loadPDF(pdf)) {
-            assertTrue(new PDFTextStripper().getText(pd).contains("埋め込み（Embed）"));
+            String text = new PDFTextStripper().getText(pd);
+            assertTrue(text.contains("埋め込み（Embed）") && text.contains("Àçé"), text);
             List<PDType0Font> fonts = type0Fonts(pd);
-            assertEquals(2, fonts.size());
+            assertEquals(3, fonts.size());
             Rectangle2D[] paren = new Rectangle2D[2];
             for (PDType0Font font : fonts) {
                 assertTrue(font.isEmbedded());
                 boolean vertical = font.isVertical();
+                boolean latin = font.getName().endsWith("+DejaVuSans");
+                TrueTypeFont original = latin ? dejavuFont : ipaFont;
                 TrueTypeFont subset = ((PDCIDFontType2) font.getDescendantFont()).getTrueTypeFont();
-                // CID(=新しいグリフ番号) 0 は U+0000, 以降は使った順
-                String used = vertical ? "\u0000（" : "\u0000埋め込み（Embed）";
-                assertEquals(used.length(), subset.getNumberOfGlyphs());
-                for (int cid = 1; cid < used.length(); cid++) {
-                    Rectangle2D bounds = subset.getGlyph().getGlyph(cid).getPath().getBounds2D();
-                    int gid = ipa.getUnicodeCmapLookup().getGlyphId(used.charAt(cid));
-                    if (!vertical) {
-                        assertEquals(ipa.getGlyph().getGlyph(gid).getPath().getBounds2D(), bounds);
-                        assertEquals(ipa.getAdvanceWidth(gid), subset.getAdvanceWidth(cid));
-                    }
+                // CID(=新しいグリフ番号) 0 は U+0000, 以降は使った順(複合グリフの部品はその後ろ)
+                String used = vertical ? "\u0000（" : latin ? "\u0000Àçé" : "\u0000埋め込み（Embed）";
+                assertEquals(used.length(), subset.getNumberOfGlyphs() - (latin ? 6 : 0)); // 部品は各2個
+                for (int cid = 1; cid < used.length() && !vertical; cid++) {
+                    int gid = original.getUnicodeCmapLookup().getGlyphId(used.charAt(cid));
+                    assertEquals(original.getGlyph().getGlyph(gid).getPath().getBounds2D(),
+                            subset.getGlyph().getGlyph(cid).getPath().getBounds2D());
+                    assertEquals(original.getAdvanceWidth(gid), subset.getAdvanceWidth(cid));
                 }
-                paren[vertical ? 1 : 0] = subset.getGlyph().getGlyph(vertical ? 1 : 5).getPath().getBounds2D();
+                if (!latin) {
+                    paren[vertical ? 1 : 0] = subset.getGlyph().getGlyph(vertical ? 1 : 5).getPath().getBounds2D();
+                }
             }
             // 縦書きは 'vert' で置換した縦用のグリフ
             assertNotEquals(paren[0], paren[1]);
@@ -159,6 +170,7 @@ class PdfDocumentTest {
             // 同じボックスのグラデーションは再利用され、異なるものは別のパターン
             cs.setFill(PdfPattern.FILL_GRADATION_CENTER_BOX1, Color.RED, Color.BLUE);
             cs.drawRectangle(new Rectangle(10 * PT, 50 * PT, 50 * PT, 20 * PT), false);
+            cs.setFill(PdfPattern.FILL_GRADATION_CENTER_BOX1, Color.RED, Color.BLUE);
             cs.drawRectangle(new Rectangle(10 * PT, 50 * PT, 50 * PT, 20 * PT), false);
             cs.setFill(PdfPattern.FILL_GRADATION_CENTER_BOX1, Color.RED, Color.GREEN);
             cs.drawRectangle(new Rectangle(10 * PT, 50 * PT, 50 * PT, 20 * PT), false);

@@ -56,7 +56,7 @@ public class TiffManager extends DocumentManager {
     "javax.imageio.ImageWriter",
     "javax.imageio.ImageWriteParam",
     "javax.imageio.IIOImage",
-    "com.sun.media.imageio.plugins.tiff.TIFFImageWriteParam"
+    "com.github.jaiimageio.plugins.tiff.TIFFImageWriteParam"
   };
 
   /**
