@@ -105,7 +105,7 @@ class PdfDocumentTest {
             String text = new PDFTextStripper().getText(pd);
             assertTrue(text.contains("日本語の帳票 Report 123"), text);
             assertTrue(text.contains("代替"), text);
-            PDType0Font font = type0Fonts(pd).get(0);
+            PDType0Font font = (PDType0Font) pd.getPage(0).getResources().getFont(COSName.getPDFName("F0"));
             assertEquals("UniJIS-UCS2-HW-H", font.getCOSObject().getNameAsString(COSName.ENCODING));
             assertEquals("帳票 Title", pd.getDocumentInformation().getTitle());
             // UTC の場合は "Z00'00'"

@@ -179,7 +179,7 @@ public class CrViewApplication extends Application {
                         }
                         break;
                 }
-            } catch (IllegalArgumentException | MalformedURLException ex) {
+            } catch (IllegalArgumentException | MalformedURLException | CrViewException ex) {
                 Debug.printStackTrace(ex);
             }
         }

@@ -31,6 +31,7 @@ import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.Dragboard;
 import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 import javafx.scene.input.TransferMode;
 import javafx.scene.layout.VBox;
 import javafx.scene.text.FontSmoothingType;
@@ -263,13 +264,15 @@ public class CrViewSkin extends SkinBase<CrView> {
                 }
             });
 
-            // keyboard navigate
-            control.getScene().setOnKeyPressed(keyEvent -> {
+            // keyboard navigate: a filter, because the web view and the controls consume the arrow keys
+            control.getScene().addEventFilter(KeyEvent.KEY_PRESSED, keyEvent -> {
                 KeyCode code = keyEvent.getCode();
                 if (code == KeyCode.RIGHT && !nextPage.isDisabled()) {
                     handleNextAction(null);
+                    keyEvent.consume();
                 } else if (code == KeyCode.LEFT && !prevPage.isDisabled()) {
                     handlePrevAction(null);
+                    keyEvent.consume();
                 }
             });
 

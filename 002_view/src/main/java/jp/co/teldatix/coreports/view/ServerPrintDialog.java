@@ -170,8 +170,8 @@ public class ServerPrintDialog extends Dialog
         textCopies.setDisable(!found);
         if (found)
         {
-          choicePrinter.getSelectionModel().clearAndSelect(0);
           printers.addAll(printerNames);
+          choicePrinter.getSelectionModel().clearAndSelect(0);
         }
         else
         {

@@ -137,7 +137,7 @@ public class TTFSubset {
             // head: checkSumAdjustment は後で計算, indexToLocFormat = 1(長い形式)
             buf = ByteBuffer.wrap(reader.readTable(Table.TAG_HEAD));
             buf.putInt(8, 0);
-            
+            buf.putShort(50, (short) 1);
             writer.writeTable(Table.TAG_HEAD, buf.array());
 
             // hhea: numberOfHMetrics

@@ -1,0 +1,636 @@
+package jp.co.teldatix.coreports.fj3;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import jp.co.teldatix.common.EnumBase;
+import jp.co.teldatix.common.crypto.CryptoException;
+import jp.co.teldatix.common.extchar.ExtChar;
+import jp.co.teldatix.common.extchar.ExtCharServer;
+import jp.co.teldatix.common.extchar.Glyph;
+import jp.co.teldatix.common.image.ImageManager;
+import jp.co.teldatix.common.util.IoUtil;
+import jp.co.teldatix.coreports.fj3.constants.Angle;
+import jp.co.teldatix.coreports.fj3.constants.Orientation;
+import jp.co.teldatix.coreports.fj3.constants.Unit;
+import jp.co.teldatix.coreports.fj3.draw.Page;
+import jp.co.teldatix.coreports.fj3.object.ChangeData;
+import jp.co.teldatix.coreports.fj3.object.Fj3DataField;
+import jp.co.teldatix.coreports.fj3.object.Fj3Form;
+import jp.co.teldatix.coreports.fj3.object.Fj3Item;
+import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
+import jp.co.teldatix.coreports.fj3.object.Fj3ListField;
+import jp.co.teldatix.coreports.fj3.object.Fj3Printer;
+import jp.co.teldatix.coreports.fj3.object.FontInfo;
+import jp.co.teldatix.coreports.fj3.object.ItemFactory;
+import jp.co.teldatix.coreports.fj3.rsi.RsiReader;
+import jp.co.teldatix.coreports.fj3.rsx.RsxReader;
+
+/**
+ * RSI または RSX ドキュメントを読み込み、ページを描画する (ビューア用).
+ * <p>
+ * 各ページは、埋め込まれた帳票定義にそのページの変更データと作図オブジェクトを
+ * 適用して組み立て直し、TiffManager と同じ手順で fj3/draw/Page に描画します。
+ * 改ページなしで出力された帳票は同じページに重ねて描画します。
+ * </p>
+ */
+public abstract class DocumentReader {
+
+	/** 暗号化RSIの識別子 (制限なし鍵) */
+	private static final int ID_UNLIMITED = 0x72797263;
+
+	/** 暗号化RSIの識別子 (制限付き鍵) */
+	private static final int ID_LIMITED = 0x73797263;
+
+	/** ドキュメントヘッダ */
+	protected DocumentHeader header = new DocumentHeader();
+
+	/** 暗号化されているか */
+	protected boolean encrypted = false;
+
+	/** 印刷禁止か */
+	protected boolean printNotPermitted = false;
+
+	/** ドキュメントのフォントリスト (FontInfo) */
+	protected List fonts = new ArrayList();
+
+	/** 埋め込み外字 (コード:スタイル:フォント名 → ExtChar) */
+	protected Map extChars = new HashMap();
+
+	/** デザインレイヤの有無 (未調査は null) */
+	private Boolean designLayer = null;
+
+	/**
+	 * 1ページを構成する帳票 1 回分の出力 (帳票とプリンタの状態).
+	 */
+	protected static class Sheet {
+		/** 帳票 */
+		public final Fj3Form form;
+		/** プリンタ */
+		public final Fj3Printer printer;
+
+		public Sheet(Fj3Form form, Fj3Printer printer) {
+			this.form = form;
+			this.printer = printer;
+		}
+	}
+
+	/**
+	 * ファイルの先頭バイトで RSI (平文・暗号化) か RSX かを判断し、ドキュメントを開きます。
+	 *
+	 * @param file ドキュメントファイル
+	 * @param password パスワード (なしは null)
+	 * @return 読み込んだドキュメント
+	 * @throws IOException 読み込めない、または RSI/RSX でない場合
+	 * @throws CryptoException 暗号化されていてパスワードがない、または誤っている場合
+	 */
+	public static DocumentReader open(File file, String password) throws IOException, CryptoException {
+		int id = readId(file);
+		DocumentReader reader;
+		if (id == ID_UNLIMITED || id == ID_LIMITED || id == (int) DocumentHeader.DOCUMENT_HEADER_ID) {
+			reader = new RsiReader();
+		} else {
+			reader = new RsxReader();
+		}
+		reader.load(file, password);
+		return reader;
+	}
+
+	/**
+	 * 暗号化された RSI か (ビューアが先にパスワードを尋ねるため).
+	 *
+	 * @param file ドキュメントファイル
+	 * @return 暗号化 RSI なら true
+	 * @throws IOException 読み込めない場合
+	 */
+	public static boolean isEncrypted(File file) throws IOException {
+		int id = readId(file);
+		return id == ID_UNLIMITED || id == ID_LIMITED;
+	}
+
+	/**
+	 * 先頭4バイトを big-endian の int として読みます。4バイトに満たないファイルは 0 です。
+	 */
+	private static int readId(File file) throws IOException {
+		InputStream in = new FileInputStream(file);
+		try {
+			byte[] b = in.readNBytes(4);
+			if (b.length < 4) {
+				return 0;
+			}
+			return new DataInputStream(new ByteArrayInputStream(b)).readInt();
+		} finally {
+			IoUtil.forceCloseStream(in);
+		}
+	}
+
+	/**
+	 * ドキュメントを読み込みます。
+	 *
+	 * @param file ドキュメントファイル
+	 * @param password パスワード (なしは null)
+	 */
+	protected abstract void load(File file, String password) throws IOException, CryptoException;
+
+	/**
+	 * ページ n (1 オリジン) を構成する帳票を出力順に組み立てます。
+	 *
+	 * @param page ページ番号
+	 * @return 帳票とプリンタの組 (Sheet) のリスト
+	 */
+	protected abstract List buildPage(int page) throws IOException;
+
+	/**
+	 * ドキュメントヘッダ (名前、作成日時、フラグ、総ページ数、作成者、キーワード、アプリケーション).
+	 */
+	public DocumentHeader getHeader() {
+		return header;
+	}
+
+	/**
+	 * 暗号化ヘッダのフラグが印刷を禁止しているか.
+	 */
+	public boolean isPrintNotPermitted() {
+		return printNotPermitted;
+	}
+
+	public boolean isEncrypted() {
+		return encrypted;
+	}
+
+	public int getTotalPages() {
+		return header.totalPage;
+	}
+
+	/**
+	 * ページ n (1 オリジン) の用紙サイズ (向き適用後, mm) {幅, 高さ}.
+	 */
+	public double[] getPageSize(int page) {
+		Sheet sheet = (Sheet) sheets(page).get(0);
+		int[] size = paperSize(sheet.form, sheet.printer);
+		return new double[] {twip2mm(size[0]), twip2mm(size[1])};
+	}
+
+	/**
+	 * デザインレイヤ (デザイン時に表示、印刷時に非表示の Fj3Layer) を持つページがあるか.
+	 */
+	public boolean hasDesignLayer() {
+		if (designLayer == null) {
+			boolean found = false;
+			for (int page = 1; page <= getTotalPages() && !found; page++) {
+				for (Iterator it = sheets(page).iterator(); it.hasNext() && !found;) {
+					for (ListIterator ls = ((Sheet) it.next()).form.layerListIterator(); ls.hasNext();) {
+						Fj3Layer layer = (Fj3Layer) ls.next();
+						if (layer.getVisibleAtDesign() && !layer.getVisibleAtPrint()) {
+							found = true;
+							break;
+						}
+					}
+				}
+			}
+			designLayer = Boolean.valueOf(found);
+		}
+		return designLayer.booleanValue();
+	}
+
+	/**
+	 * ページ n (1 オリジン) を指定解像度で描画します (TiffManager と同じ手順)。
+	 *
+	 * @param page ページ番号
+	 * @param dpi 解像度
+	 * @param designLayers デザインレイヤも描画するか
+	 * @return 描画したイメージ
+	 */
+	public BufferedImage render(int page, int dpi, boolean designLayers) {
+		ImageManager imageManager = new ImageManager();
+		// TiffManager の AUTO と同じく JAI がない環境では ImageIO (3) を使う
+		imageManager.setImageProcessingLibrary(3);
+		Fj3OutputJob job = new ViewerJob();
+		Page current = null;
+		Color backColor = null;
+		try {
+			for (Iterator it = sheets(page).iterator(); it.hasNext();) {
+				Sheet sheet = (Sheet) it.next();
+				Fj3Form form = sheet.form;
+				Fj3Printer printer = sheet.printer;
+				int[] paper = paperSize(form, printer);
+				if (current == null) {
+					current = new Page(paper[0], paper[1], dpi, BufferedImage.TYPE_3BYTE_BGR, true, imageManager);
+				} else {
+					// 改ページなしの帳票は同じページに重ねる
+					current.resize(paper[0], paper[1], backColor);
+				}
+				current.setNullBlank(header.isFlag(DocumentHeader.FLG_NULL_BLANK));
+				current.setUnicodeNormalization(true);
+				Angle angle = printer.getAngle();
+				if (angle != null) {
+					current.setAngle(angle);
+				}
+				Color c = drawSheet(job, current, form, printer, paper, designLayers);
+				if (c != null) {
+					backColor = c;
+				}
+			}
+			return current.getImage();
+		} finally {
+			if (current != null) {
+				current.dispose();
+			}
+		}
+	}
+
+	/**
+	 * 帳票 1 回分を描画します。TiffManager.newPage のレイヤ描画と同じです。
+	 *
+	 * @return 最後に塗った不透明レイヤの背景色 (なければ null)
+	 */
+	private Color drawSheet(Fj3OutputJob job, Page current, Fj3Form form, Fj3Printer printer, int[] paper,
+			boolean designLayers) {
+		Color backColor = null;
+		int[] formSize = formSize(form);
+		int scale = 100;
+		Short ss = printer.getPrintScale();
+		if (ss != null) {
+			scale = ss.intValue();
+		}
+		int formOffsetX = form.getOffsetX();
+		int formOffsetY = form.getOffsetY();
+
+		// マージン設定と、クリッピングエリアの設定
+		int mLeft = form.getMarginLeft();
+		int mTop = form.getMarginTop();
+		int mRight = form.getMarginRight();
+		int mBottom = form.getMarginBottom();
+		boolean marginFlag = false;
+		if (mLeft != 0 || mTop != 0 || mRight != 0 || mBottom != 0) {
+			Rectangle rect = new Rectangle(mLeft, mTop, formSize[0] - mRight - mLeft, formSize[1] - mTop - mBottom);
+			current.graphicStackPush();
+			current.setClippingRect(rect);
+			marginFlag = true;
+		}
+
+		// 後ろから透明レイヤを数え、最後の不透明レイヤより前のレイヤは描画しない。
+		ListIterator layerIter = form.layerLastListIterator();
+		int layerTransparent = form.layerSize();
+		while (layerIter.hasPrevious()) {
+			Fj3Layer layer = (Fj3Layer) layerIter.previous();
+			layerTransparent--;
+			if (layer.getTransparentAtPrint()) {
+				continue;
+			}
+			break;
+		}
+
+		layerIter = form.layerListIterator();
+		int drawCount = 0;
+		while (layerIter.hasNext()) {
+			Fj3Layer layer = (Fj3Layer) layerIter.next();
+			if (drawCount++ < layerTransparent) {
+				continue;
+			}
+			// 印字可能なレイヤ (指定時はデザインレイヤも) だけを描画
+			if (!layer.getVisibleAtPrint() && !(designLayers && layer.getVisibleAtDesign())) {
+				continue;
+			}
+			int offsetX = formOffsetX + layer.getOffsetX();
+			int offsetY = formOffsetY + layer.getOffsetY();
+			boolean drawLayerFlag = (offsetX != 0 || offsetY != 0 || scale != 100 || layer.getTransparentAtPrint() == false);
+			if (drawLayerFlag) {
+				Graphics2D g2 = current.getGraphics();
+				if (layer.getTransparentAtPrint() == false) {
+					backColor = layer.getBackColor();
+					g2.setPaint(backColor);
+					g2.fillRect(0, 0, paper[0], paper[1]);
+				}
+				current.graphicStackPush();
+				AffineTransform transform = AffineTransform.getScaleInstance(scale / 100.0, scale / 100.0);
+				transform.translate(offsetX, offsetY);
+				g2.transform(transform);
+			}
+			try {
+				drawLayerContents(job, current, layer);
+			} finally {
+				if (drawLayerFlag) {
+					current.graphicStackPop();
+				}
+			}
+		}
+		// 体験版透かし (帳票の体験版ビットまたはドキュメントの体験版フラグ)
+		if (((form.productFlg & 0x01) > 0) || header.isFlag(DocumentHeader.FLG_TRIAL)) {
+			current.drawCopyrightString();
+		}
+		if (marginFlag) {
+			current.graphicStackPop();
+		}
+		return backColor;
+	}
+
+	/**
+	 * レイヤ下の印字オブジェクトを描画します。作図オブジェクトは後から描画します。
+	 */
+	private static void drawLayerContents(Fj3OutputJob job, Page current, Fj3Layer layer) {
+		for (ListIterator it = layer.itemListIterator(); it.hasNext();) {
+			Fj3Item item = (Fj3Item) it.next();
+			if (item.getVisible() && item.drawObject == false) {
+				current.draw(job, item);
+			}
+		}
+		for (ListIterator it = layer.drawObjectListIterator(); it.hasNext();) {
+			Fj3Item item = (Fj3Item) it.next();
+			if (item.getVisible() && item.drawObject == true) {
+				current.draw(job, item);
+			}
+		}
+	}
+
+	/**
+	 * ページの帳票一覧を組み立てます。入出力エラーは Fj3Exception にします。
+	 */
+	private List sheets(int page) {
+		if (page < 1 || page > getTotalPages()) {
+			throw new IllegalArgumentException("page: " + page);
+		}
+		try {
+			List list = buildPage(page);
+			if (list.isEmpty()) {
+				throw new Fj3Exception("page " + page + " has no form");
+			}
+			return list;
+		} catch (IOException e) {
+			throw new Fj3Exception(e);
+		}
+	}
+
+	/**
+	 * 帳票の向きを適用したサイズ (twip/1000) {幅, 高さ}.
+	 */
+	private static int[] formSize(Fj3Form form) {
+		if (form.getOrientation().equals(Orientation.ORIENT_VERTICAL)) {
+			return new int[] {form.getPaperWidth(), form.getPaperLength()};
+		}
+		return new int[] {form.getPaperLength(), form.getPaperWidth()};
+	}
+
+	/**
+	 * 用紙サイズ (twip/1000) {幅, 高さ}。プリンタの設定があればそれを優先します (TiffManager と同じ)。
+	 */
+	private static int[] paperSize(Fj3Form form, Fj3Printer printer) {
+		int[] formSize = formSize(form);
+		Orientation orientation = printer.getOrientation();
+		if (orientation == null) {
+			orientation = form.getOrientation();
+		}
+		Integer length = printer.getPaperLength();
+		Integer width = printer.getPaperWidth();
+		if (orientation.equals(Orientation.ORIENT_VERTICAL)) {
+			return new int[] {width == null ? formSize[0] : width.intValue(), length == null ? formSize[1] : length.intValue()};
+		}
+		return new int[] {length == null ? formSize[0] : length.intValue(), width == null ? formSize[1] : width.intValue()};
+	}
+
+	private static double twip2mm(int twip1000) {
+		return twip1000 * 25.4 / 1440000.0;
+	}
+
+	// ------------------------------------------------------------------
+	// サブクラス用
+
+	/**
+	 * 空の帳票を作成します。描画側は全て twip/1000 で扱うため文書単位を設定します。
+	 */
+	protected static Fj3Form newForm() {
+		Fj3Form form = new Fj3Form();
+		form.setItemFactory(new ItemFactory());
+		return form;
+	}
+
+	/**
+	 * 組み立てた帳票を描画用にします: 文書単位を twip/1000 にし、帳票にないフォントを
+	 * ドキュメントのフォントリストから補います。
+	 */
+	protected void prepareForm(Fj3Form form) {
+		for (Iterator it = fonts.iterator(); it.hasNext();) {
+			FontInfo info = (FontInfo) it.next();
+			boolean exist = false;
+			for (Iterator fi = form.fontIterator(); fi.hasNext();) {
+				if (((FontInfo) fi.next()).fontNo == info.fontNo) {
+					exist = true;
+					break;
+				}
+			}
+			if (!exist) {
+				form.addFont(info);
+			}
+		}
+		form.documentUnit = Unit.UNIT_TWIP1000;
+	}
+
+	/**
+	 * twip/1000 単位のプリンタを作成します。
+	 */
+	protected static Fj3Printer newPrinter() {
+		return new Fj3Printer(Unit.UNIT_TWIP1000);
+	}
+
+	/**
+	 * 変更データを値の型に応じて設定します。
+	 */
+	protected static void putChange(ChangeData cd, Integer key, Object value) {
+		if (value instanceof Boolean) {
+			cd.put(key, ((Boolean) value).booleanValue());
+		} else if (value instanceof Number) {
+			cd.put(key, (Number) value);
+		} else if (value instanceof String) {
+			cd.put(key, (String) value);
+		} else if (value instanceof EnumBase) {
+			cd.put(key, (EnumBase) value);
+		} else if (value instanceof Date) {
+			cd.put(key, (Date) value);
+		} else if (value instanceof Color) {
+			cd.put(key, (Color) value);
+		} else if (value instanceof String[]) {
+			cd.put(key, (String[]) value);
+		} else if (value instanceof byte[]) {
+			cd.put(key, (byte[]) value);
+		} else if (value instanceof Point[]) {
+			cd.put(key, (Point[]) value);
+		}
+	}
+
+	/**
+	 * 重ね順の変更 (MOVE_TOP_ID 等) をアイテムに適用します。
+	 */
+	protected static void moveItem(Fj3Item item, int key) {
+		Fj3Layer layer = item.getParentLayer();
+		if (layer == null) {
+			return;
+		}
+		switch (key) {
+		case 1003:
+		case Fj3Item.MOVE_TOP_ID:
+			layer.moveTopItem(item);
+			break;
+		case 1004:
+		case Fj3Item.MOVE_BOTTOM_ID:
+			layer.moveBottomItem(item);
+			break;
+		case Fj3Item.MOVE_FORWARD_ID:
+			layer.moveForwardItem(item);
+			break;
+		case Fj3Item.MOVE_BACK_ID:
+			layer.moveBackItem(item);
+			break;
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * 重ね順の変更をレイヤに適用します。
+	 */
+	protected static void moveLayer(Fj3Form form, Fj3Layer layer, int key) {
+		switch (key) {
+		case 1003:
+		case Fj3Item.MOVE_TOP_ID:
+			form.moveTopLayer(layer);
+			break;
+		case 1004:
+		case Fj3Item.MOVE_BOTTOM_ID:
+			form.moveBottomLayer(layer);
+			break;
+		case Fj3Item.MOVE_FORWARD_ID:
+			form.moveForwardLayer(layer);
+			break;
+		case Fj3Item.MOVE_BACK_ID:
+			form.moveBackLayer(layer);
+			break;
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * リストフィールドのセル結合 ("列:行:列:行") または結合解除 ("列:行") を適用します。
+	 */
+	protected static void mergeCells(Fj3ListField list, String s) {
+		String[] p = s.split(":");
+		Fj3ListField.FormObject fo = (Fj3ListField.FormObject) list.getFormObject();
+		int columns = list.getListColumns();
+		Fj3DataField start = (Fj3DataField) fo.listCell.get(Integer.parseInt(p[1]) * columns + Integer.parseInt(p[0]));
+		if (p.length == 4) {
+			list.mergeCell(start, (Fj3DataField) fo.listCell.get(Integer.parseInt(p[3]) * columns + Integer.parseInt(p[2])));
+		} else if (list.checkMergeCell(start)) {
+			list.releaseMergeCell(start);
+		}
+	}
+
+	/**
+	 * 外字リスト (RsiWriter.writeExtCharList の形式、全て little-endian) を読み込みます。
+	 */
+	protected void readExtCharList(byte[] data) {
+		int[] pos = {4};	// サイズを読み飛ばす
+		readIntLE(data, pos);	// version
+		int count = readIntLE(data, pos);
+		for (int i = 0; i < count; i++) {
+			int code = readIntLE(data, pos);
+			int style = readIntLE(data, pos);
+			int nameLength = readIntLE(data, pos);
+			// BOM (2 バイト) の後に UTF-16LE のフォント名
+			String fontName = new String(data, pos[0] + 2, nameLength - 2, java.nio.charset.StandardCharsets.UTF_16LE);
+			pos[0] += nameLength;
+			int format = readIntLE(data, pos);
+			int length = readIntLE(data, pos);
+			int width = readIntLE(data, pos);
+			int height = readIntLE(data, pos);
+			byte[] glyph = new byte[length];
+			System.arraycopy(data, pos[0], glyph, 0, length);
+			pos[0] += length;
+			extChars.put(code + ":" + style + ":" + fontName,
+					new ExtChar(code, style, fontName, new Glyph(format, (short) width, (short) height, length == 0 ? null : glyph)));
+		}
+	}
+
+	private static int readIntLE(byte[] b, int[] pos) {
+		int p = pos[0];
+		pos[0] += 4;
+		return (b[p] & 0xFF) | ((b[p + 1] & 0xFF) << 8) | ((b[p + 2] & 0xFF) << 16) | ((b[p + 3] & 0xFF) << 24);
+	}
+
+	/**
+	 * 描画用の出力ジョブ。Page は外字サーバだけを使います。
+	 */
+	private class ViewerJob implements Fj3OutputJob, ExtCharServer {
+		public void startOutput() {
+		}
+
+		public boolean endOutput() {
+			return true;
+		}
+
+		public void abortOutput() {
+		}
+
+		public int newPage(Fj3Form form, boolean visible) {
+			return 0;
+		}
+
+		public void markAsTrial() {
+		}
+
+		public ExtCharServer getExtCharServer() {
+			return extChars.isEmpty() ? null : this;
+		}
+
+		public void setExtCharServer(ExtCharServer server) {
+		}
+
+		public int getFontNo(String name) {
+			return 0;
+		}
+
+		public String getFontName(int fontNo) {
+			return "";
+		}
+
+		public void setNullBlank(boolean flag) {
+		}
+
+		public void forcePageBreak() {
+		}
+
+		public void setFormScaleUsed(boolean flag) {
+		}
+
+		public boolean isFormScaleUsed() {
+			return false;
+		}
+
+		/**
+		 * 書き出された外字のスタイルは ExtChar で変換済みの値なので、同じ変換をして照合します。
+		 */
+		public ExtChar getExtChar(int code, int style, String fontName) {
+			int written = new ExtChar(code, style, fontName).getFontStyle();
+			return (ExtChar) extChars.get(code + ":" + written + ":" + fontName);
+		}
+
+		public void close() {
+		}
+	}
+}
