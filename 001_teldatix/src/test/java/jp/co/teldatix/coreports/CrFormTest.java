@@ -94,8 +94,8 @@ class CrFormTest {
         assertEquals("見積書", form.getName());
         assertSame(CorPaperSize.B5, form.getPaperSize());
         assertSame(CorOrientation.LANDSCAPE, form.getOrientation());
-        assertEquals(10, form.getMarginLeft());
-        assertEquals(20, form.getMarginTop());
+        assertEquals(1000, form.getMarginLeft()); // CrDraw works in mm/100
+        assertEquals(2000, form.getMarginTop());
         assertEquals(1, form.getCrLayers().getCount());
         assertTrue(((Fj3Layer.FormObject) form.fj3().getLayer("明細").getFormObject()).lock);
         assertEquals(1, form.fj3().productFlg & 1);
@@ -109,7 +109,7 @@ class CrFormTest {
         assertSame(CorBarcodeType.JAN13, code.getBarcodeType());
         assertEquals("490123456789", code.getData());
         assertEquals("4901234567894", code.getDataWithCheckDigits());
-        assertEquals(40, code.getWidth());
+        assertEquals(4000, code.getWidth());
         assertEquals(3, form.getCrObjects().size());
         assertEquals("Frame", form.<CrObject>getCrObject("Frame").getName());
 

@@ -46,15 +46,16 @@ public class Jimi {
     }
 
     /**
-     * 画像を MIME タイプの形式でファイルに書き出します。アルファ付きや 8 ビットを超える画像は
-     * (Jimi と同じく) 24 ビット RGB にして書きます。
+     * 画像を MIME タイプの形式でファイルに書き出します。アルファ付きの画像や、1・4・8・24 ビット
+     * 以外の画像は 24 ビット RGB にして書きます (BMP に書けるように)。
      */
     public static void putImage(String mimeType, Image image, String filename) throws JimiException {
         if (!(image instanceof BufferedImage)) {
             throw new JimiException("Unable to read the image for " + filename);
         }
         BufferedImage bi = (BufferedImage) image;
-        if (bi.getColorModel().hasAlpha()
+        int bits = bi.getColorModel().getPixelSize();
+        if (bi.getColorModel().hasAlpha() || (bits != 1 && bits != 4 && bits != 8 && bits != 24)
                 || bi.getRaster().getDataBuffer().getDataType() != DataBuffer.TYPE_BYTE) {
             BufferedImage rgb = new BufferedImage(bi.getWidth(), bi.getHeight(),
                     BufferedImage.TYPE_3BYTE_BGR);

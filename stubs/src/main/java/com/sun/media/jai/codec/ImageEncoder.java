@@ -1,13 +1,14 @@
 /*
  * スタンドイン: JAI (Java Advanced Imaging) のコーデック com.sun.media.jai.codec の ImageEncoder。
  * javax.imageio のライタで書き出します。
- * - BMP: アルファ付きや 8 ビットを超える画像は 24 ビット RGB にします。
+ * - BMP: アルファ付きの画像や、1・4・8・24 ビット以外の画像は 24 ビット RGB にします。
  * - JPEG: JPEGEncodeParam の品質で書きます。
  * - PNG: 既定の設定で書きます。
  * - TIFF: JDK の TIFF ライタで、TIFFEncodeParam のバイト順・圧縮・ストリップの行数 (既定 8 行)・
  *   追加のタグ・続けて書くページを扱います。JAI と同じく、エンコーダが自分で書くタグ
  *   (幅、高さ、BitsPerSample、圧縮、Photometric、ストリップ、色数など) の追加は無視します。
- *   CCITT の符号は画素のビットのまま (0 を白のラン、1 を黒のランとして) 書きます。
+ *   CCITT の符号は画素のビットのまま (0 を白のラン、1 を黒のランとして) 書きます
+ *   (Photometric は WhiteIsZero)。
  */
 package com.sun.media.jai.codec;
 
@@ -79,6 +80,7 @@ public class ImageEncoder {
             writeParam.setCompressionQuality(param instanceof JPEGEncodeParam
                     ? ((JPEGEncodeParam) param).quality : 0.75f);
         } else if ("bmp".equals(format) && (image.getColorModel().hasAlpha()
+                || !Arrays.asList(1, 4, 8, 24).contains(image.getColorModel().getPixelSize())
                 || image.getRaster().getDataBuffer().getDataType() != DataBuffer.TYPE_BYTE)) {
             BufferedImage rgb = new BufferedImage(image.getWidth(), image.getHeight(),
                     BufferedImage.TYPE_3BYTE_BGR);
