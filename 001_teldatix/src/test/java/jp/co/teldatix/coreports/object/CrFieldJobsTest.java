@@ -15,6 +15,8 @@ import jp.co.teldatix.coreports.fj3.object.*;
 
 class CrFieldJobsTest {
 
+    static int dn; static void dump(String s) throws Exception { java.nio.file.Files.writeString(Path.of("/tmp/h10/dump/" + Thread.currentThread().getStackTrace()[2].getMethodName() + (dn++) + ".xml"), s); }
+
     @TempDir
     Path dir;
 
@@ -52,11 +54,11 @@ class CrFieldJobsTest {
         d.setAfterString(">");
         d.setReplaceCharacter("*");
         d.setNullBlank(CorNullBlank.TRUE);
-        System.out.println(upd(Forms.rsx(draw, form)));
+        dump(upd(Forms.rsx(draw, form)));
         d.clear();
-        System.out.println(upd(Forms.rsx(draw, form)));
+        dump(upd(Forms.rsx(draw, form)));
         form.setDummyData();
-        System.out.println(upd(Forms.rsx(draw, form)));
+        dump(upd(Forms.rsx(draw, form)));
     }
 
     @Test
@@ -66,7 +68,7 @@ class CrFieldJobsTest {
         t.setText("memo");
         t.setData("data");
         System.out.println(t.getText() + " " + t.getFieldId() + " [" + t.getDummyData() + "]");
-        System.out.println(upd(Forms.rsx(draw, form)));
+        dump(upd(Forms.rsx(draw, form)));
     }
 
     @Test
@@ -82,6 +84,60 @@ class CrFieldJobsTest {
         l.setVisibleRows(2);
         l.setVisibleColumns(2);
         System.out.println(l.getListText(0, 0) + l.getListText(0, 1) + l.getListText(1, 1) + " " + l.checkMergeCell(1, 2) + l.getVisibleWidth());
-        System.out.println(upd(Forms.rsx(draw, form)));
+        dump(upd(Forms.rsx(draw, form)));
+    }
+
+    private File png() throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        File f = dir.resolve("p.png").toFile();
+        javax.imageio.ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    @Test
+    void imageField() throws Exception {
+        CrForm form = form();
+        CrImageField im = form.getField("ImageField");
+        File f = png();
+        im.loadDataFile(f.getPath());
+        System.out.println(upd(Forms.rsx(draw, form)).length());
+        im.setData(java.nio.file.Files.readAllBytes(f.toPath()));
+        System.out.println(upd(Forms.rsx(draw, form)).length());
+        im.clear();
+        im.setURL(f.toURI().toString());
+        dump(upd(Forms.rsx(draw, form)));
+    }
+
+    @Test
+    void barcodeField() throws Exception {
+        CrForm form = form();
+        CrBarcodeField b = form.getField("Barcode");
+        b.setBarcodeType(CorBarcodeType.JAN13);
+        b.setData("490123456789");
+        b.setCheckDigit(true);
+        b.setBarAdjust(3);
+        System.out.println(b.getDataWithCheckDigits());
+        dump(upd(Forms.rsx(draw, form)));
+    }
+
+    @Test
+    void qrField() throws Exception {
+        CrForm form = form();
+        CrParentQR q = form.getField("Qr");
+        q.setData("hello".getBytes());
+        q.setEccLevel(CorQREccLevel.HIGH);
+        System.out.println(q.getMask() + " " + q.getModel() + " " + q.getVersion());
+        dump(upd(Forms.rsx(draw, form)));
+    }
+
+    @Test
+    void pdf417Field() throws Exception {
+        CrForm form = form();
+        CrPdf417Field p = form.getField("Pdf417");
+        p.setData("hello".getBytes());
+        CrMacroPdf m = form.getField("MacroPdf");
+        m.setData("macro".getBytes());
+        m.setFileID("F1");
+        dump(upd(Forms.rsx(draw, form)));
     }
 }

@@ -768,7 +768,7 @@ public class RsxReader extends DocumentReader {
 				break;
 			case RsxWriter.ROWS:
 				if (item instanceof Fj3ListField) {
-					cd.put(Fj3ListField.LISTROWS_ID, Integer.parseInt(v));
+					cd.put(Fj3ListField.LISTROWS_ID, Short.valueOf(v));
 				} else {
 					cd.put(Fj3Pdf417.ROWS_ID, Integer.parseInt(v));
 				}
@@ -1069,7 +1069,7 @@ public class RsxReader extends DocumentReader {
 				break;
 			// リストフィールド
 			case RsxWriter.COLUMNS:
-				cd.put(Fj3ListField.LISTCOLUMNS_ID, Integer.parseInt(v));
+				cd.put(Fj3ListField.LISTCOLUMNS_ID, Short.valueOf(v));
 				break;
 			case RsxWriter.VISIBLE_COLUMNS:
 				cd.put(Fj3ListField.VISIBLE_COLUMNS_ID, Short.valueOf(v));
@@ -1081,11 +1081,11 @@ public class RsxReader extends DocumentReader {
 				Fj3ListField list = (Fj3ListField) item;
 				Fj3ListField.FormObject lfo = (Fj3ListField.FormObject) fo;
 				if (cell == 0) {
-					int columns = cd.get(Fj3ListField.LISTCOLUMNS_ID, lfo.columns);
-					int rows = cd.get(Fj3ListField.LISTROWS_ID, lfo.rows);
+					short columns = cd.get(Fj3ListField.LISTCOLUMNS_ID, lfo.columns);
+					short rows = cd.get(Fj3ListField.LISTROWS_ID, lfo.rows);
 					list.createListData(columns, rows);
-					list.visibleColumns = (short) columns;
-					list.visibleRows = (short) rows;
+					list.visibleColumns = columns;
+					list.visibleRows = rows;
 				}
 				Fj3DataField field = (Fj3DataField) lfo.listCell.get(cell++);
 				applyObject(field, c, true);
