@@ -31,7 +31,7 @@ import jp.co.teldatix.coreports.exception.CrUnsupportedException;
 /** Printing through the stand-in for the native printer library (loaded by the test JVM's -agentpath). */
 class CrPrinterTest {
 
-    static final String SAMPLE = new File("../example/sample.rse").getAbsolutePath();
+    static final String SAMPLE = new File("example/sample.rse").getAbsolutePath();
 
     @TempDir
     Path dir;

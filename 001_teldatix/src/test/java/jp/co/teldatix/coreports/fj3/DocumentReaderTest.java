@@ -126,7 +126,7 @@ class DocumentReaderTest {
         job.setOutputName("Monthly");
         draw.startJob(job, tiff);
         CrForm form = draw.openForm(rse.getAbsolutePath());
-        System.out.println("items " + form.fj3().itemSize() + " fields " + form.fj3().fieldSize() + " layers " + form.fj3().layerSize());
+        System.out.println("fields " + form.getFields().getCount() + " objs " + form.getCrObjects().size());
         IField name = form.getField(1);
         name.setData("Alice");
         form.printOut();

@@ -114,4 +114,40 @@ class CrDrawJobsTest {
         System.out.println(fr + " " + form.getCrObject(1));
         dump(add(Forms.rsx(draw, form)));
     }
+
+    static void err(org.junit.jupiter.api.function.Executable e) {
+        try { e.execute(); System.out.println("NO EXCEPTION"); } catch (Throwable t) { System.out.println("ERR " + t + " cause " + t.getCause()); }
+    }
+
+    @Test
+    void errors() throws Exception {
+        CrForm form = form();
+        err(() -> new CrBox(1, 1, -5, 5, 0));
+        err(() -> new CrBox(1, 1, 5, 5, 0).setWidth(-1));
+        err(() -> new CrCircle(1, 1, -5, 5));
+        err(() -> new CrLine(1, 1, 5, 5).setLineWidth(-1));
+        err(() -> new CrText(1, 1, 5, 5, "x").setZenFontHeight(-1));
+        err(() -> new CrBarcode(CorBarcodeType.JAN13, 1, 1, 50, 10, "12AB"));
+        err(() -> new CrBarcode(CorBarcodeType.JAN13, 1, 1, 50, 10, "1").setData("12AB"));
+        err(() -> new CrImage(new byte[] {1, 2, 3}));
+        err(() -> form.draw(new CrImage(new byte[] {1, 2, 3}, 1, 1, 10, 10)));
+        err(() -> form.draw(new CrImage("/nonexistent.png", 1, 1, 10, 10)));
+        java.io.File bad = dir.resolve("bad.png").toFile();
+        java.nio.file.Files.write(bad.toPath(), new byte[] {1, 2, 3});
+        err(() -> form.draw(new CrImage(bad.getPath(), 1, 1, 10, 10)));
+        err(() -> form.draw(new CrBarcode(CorBarcodeType.JAN13, 1, 1, 50, 10, "12AB")));
+        CoReports.setJNI2Compatible(true);
+        try {
+        System.out.println("JNI2");
+        err(() -> new CrBox(1, 1, -5, 5, 0));
+        err(() -> new CrCircle(1, 1, -5, 5));
+        err(() -> new CrLine(1, 1, 5, 5).setLineWidth(-1));
+        err(() -> new CrText(1, 1, 5, 5, "x").setZenFontHeight(-1));
+        err(() -> new CrText(1, 1, 5, 5, "x").setMarginLeft(-1));
+        err(() -> form.draw(new CrBarcode(CorBarcodeType.JAN13, 1, 1, 50, 10, "12AB")));
+        err(() -> form.draw(new CrBarcode(CorBarcodeType.JAN13, 1, 1, 50, 10, "12345678901234567")));
+        err(() -> form.draw(new CrImage(bad.getPath(), 1, 1, 10, 10)));
+        err(() -> form.draw(new CrImage(new byte[] {1, 2, 3}, 1, 1, 10, 10)));
+        } finally { CoReports.setJNI2Compatible(false); }
+    }
 }

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrForm;
+import jp.co.teldatix.coreports.CrStreamOutJob;
 import jp.co.teldatix.coreports.constants.*;
 import jp.co.teldatix.coreports.fj3.object.*;
 
@@ -27,10 +28,11 @@ class CrFieldJobsTest {
         form.setItemFactory(new ItemFactory());
         Fj3Layer layer = new Fj3Layer();
         form.addLayer(layer, "L");
-        String[] types = {"DataField", "TextField", "ListField", "ImageField", "Barcode", "Qr", "Pdf417", "MacroPdf"};
+        String[] types = {"DataField", "TextField", "ListField", "ImageField", "Barcode", "Qr", "Pdf417", "MacroPdf", "Qr", "Pdf417"};
         for (int i = 0; i < types.length; i++) {
-            Fj3Item it = Forms.add(form, layer, types[i], types[i], i + 1);
+            Fj3Item it = Forms.add(form, layer, types[i], types[i] + (i > 7 ? "2" : ""), i + 1);
             ((Fj3Field) it).setFieldNo(i);
+            if (i == 8) ((Fj3Qr.FormObject) it.getFormObject()).divide = false;
             if (it instanceof Fj3DataField) ((Fj3Text.FormObject) it.getFormObject()).hensyu = "XXXXXXXXXX";
             if (it instanceof Fj3ListField) {
                 ((Fj3ListField) it).createListData(3, 4);
@@ -138,6 +140,59 @@ class CrFieldJobsTest {
         CrMacroPdf m = form.getField("MacroPdf");
         m.setData("macro".getBytes());
         m.setFileID("F1");
+        dump(upd(Forms.rsx(draw, form)));
+    }
+
+    @Test
+    void splitQrAndMacro() throws Exception {
+        CrForm form = form();
+        CrParentQR q = form.getField("Qr");
+        q.addChild("Qr2");
+        System.out.println("children " + q.getChildCount() + " " + q.getChild(0).getName() + " " + form.<CrQRField>getField("Qr2").getParentQR());
+        q.setData(new byte[400]);
+        CrMacroPdf m = form.getField("MacroPdf");
+        m.addChild("Pdf4172");
+        m.setData("macro".getBytes());
+        dump(upd(Forms.rsx(draw, form)));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        CrStreamOutJob job = new CrStreamOutJob(CorDocumentType.BINARY, bytes);
+        job.start(draw);
+        form.printOut();
+        job.end();
+        String rsi = new String(bytes.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        System.out.println("rsi " + bytes.size() + " macro " + rsi.indexOf("macro") + " " + rsi.indexOf("m\0a\0c"));
+    }
+
+    @Test
+    void loadAndUrl() throws Exception {
+        CrForm form = form();
+        Path txt = dir.resolve("d.txt");
+        java.nio.file.Files.write(txt, "漢字".getBytes("Shift_JIS"));
+        CrDataField d = form.getField("DataField");
+        d.loadDataFile(txt.toString(), "Shift_JIS");
+        System.out.println("data " + d.getText());
+        CrTextField t = form.getField("TextField");
+        java.nio.file.Files.write(dir.resolve("u.txt"), "utf8 テキスト".getBytes("UTF-8"));
+        t.loadDataFile(dir.resolve("u.txt").toString());
+        System.out.println("text " + t.getText());
+        CrListField l = form.getField("ListField");
+        java.nio.file.Files.write(dir.resolve("l.csv"), "1,2,3\n4,5".getBytes("UTF-8"));
+        l.loadDataFile(dir.resolve("l.csv").toString(), "UTF-8");
+        System.out.println("list " + l.getListText(1, 1));
+        CrBarcodeField b = form.getField("Barcode");
+        java.nio.file.Files.write(dir.resolve("b.txt"), "123456".getBytes("UTF-8"));
+        b.loadDataFile(dir.resolve("b.txt").toString());
+        CrQRField q = form.getField("Qr");
+        q.loadDataFile(dir.resolve("b.txt").toString());
+        CrPdf417Field p = form.getField("Pdf417");
+        p.loadDataFile(dir.resolve("b.txt").toString(), "UTF-8");
+        dump(upd(Forms.rsx(draw, form)));
+        d.setURL(dir.resolve("u.txt").toUri().toString());
+        l.setURL(dir.resolve("l.csv").toUri().toString());
+        b.setURL(dir.resolve("b.txt").toUri().toString());
+        t.setURL(dir.resolve("u.txt").toUri().toString());
+        q.setURL(dir.resolve("b.txt").toUri().toString());
+        p.setURL(dir.resolve("b.txt").toUri().toString());
         dump(upd(Forms.rsx(draw, form)));
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
@@ -262,7 +263,8 @@ class CrViewApplicationTest {
     @Test
     @Order(7)
     void opensAnRsxByUrlAndTheRsiFromHistory() throws Exception {
-        fx(() -> view.openDocument(rsx.toURI().toURL()));
+        URL rsxUrl = rsx.toURI().toURL();
+        fx(() -> view.openDocument(rsxUrl));
         until(() -> "SampleX".equals(stage.getTitle()));
         assertEquals(2, view.getDocument().getTotalPages());
         until(() -> pageImage(1).startsWith("data:image/png"));
@@ -296,7 +298,8 @@ class CrViewApplicationTest {
     @Test
     @Order(9)
     void encryptedRsiAsksForThePasswordAndRefusesAWrongOne() throws Exception {
-        fx(() -> view.openDocument(secret.toURI().toURL()));
+        URL secretUrl = secret.toURI().toURL();
+        fx(() -> view.openDocument(secretUrl));
         password("wrong");
         Window alert = window("application_title");
         assertEquals(bundle.getString("message_wrong_password"), fx(() -> ((Text) alert.getScene().lookup("Text")).getText()));
@@ -317,7 +320,8 @@ class CrViewApplicationTest {
         assertEquals("CrViewFX", stage.getTitle());
         assertEquals("", fx(() -> field("pages").getText()));
 
-        fx(() -> view.openDocument(rsi.toURI().toURL()));
+        URL rsiUrl = rsi.toURI().toURL();
+        fx(() -> view.openDocument(rsiUrl));
         until(() -> view.getDocument() != null);
         fx(() -> menu("menu_file", "menu_exit").fire());
         launcher.join(10000);

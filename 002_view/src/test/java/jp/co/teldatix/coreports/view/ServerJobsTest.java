@@ -92,6 +92,14 @@ class ServerJobsTest {
 
         PrefsUtil.setUpdateCheckEnabled(true);
         new Thread(() -> Application.launch(CrViewApplication.class), "launcher").start();
+        for (boolean started = false; !started; Thread.sleep(100)) {
+            try {
+                Platform.runLater(() -> { });
+                started = true;
+            } catch (IllegalStateException ex) {
+                // まだ起動していない
+            }
+        }
         view = await(() -> {
             for (Window w : Window.getWindows()) {
                 if (w.getScene() != null && w.getScene().getRoot() instanceof CrView) {

@@ -44,7 +44,6 @@ import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.fj3.Fj3Exception;
 import jp.co.teldatix.coreports.fj3.Fj3OutputJob;
 import jp.co.teldatix.coreports.fj3.StringFormat;
-import jp.co.teldatix.coreports.fj3.constants.AdjustType;
 import jp.co.teldatix.coreports.fj3.constants.Angle;
 import jp.co.teldatix.coreports.fj3.constants.ArcType;
 import jp.co.teldatix.coreports.fj3.constants.ArrowType;
@@ -555,18 +554,8 @@ public class Page {
         g2.transform(ObjectDraw.createRotatedTransform(item, -ObjectDraw.getRotation(direction)));
 
         // 描画
-        double platenScaleX;
-        double platenScaleY;
-        // For vertical directions the printer's X and Y resolutions swap, because after the
-        // rotation the bars' x axis runs along the printer's Y axis. Each scale is print
-        // resolution over page resolution: 600 over 300 gives 2, so a bar 10 wide becomes 20.
-        if (Direction.DIRECTION_LTOR.equals(direction) || Direction.DIRECTION_RTOL.equals(direction)) {
-            platenScaleX = item.getParentLayer().getPrintDpiX() / (double)resolution;
-            platenScaleY = item.getParentLayer().getPrintDpiY() / (double)resolution;
-        } else {
-            platenScaleX = item.getParentLayer().getPrintDpiY() / (double)resolution;
-            platenScaleY = item.getParentLayer().getPrintDpiX() / (double)resolution;
-        }
+        // The rectangles are in the drawing unit (1/1000 twip), already fitted to the print
+        // resolution by BarcodeDraw, and g2 is scaled to the page, so they are drawn as returned.
         // Bars start at the negative item height, so a bar as tall as the item ends on the origin
         // line.
         int barHeight = -item.getHeight();
@@ -574,27 +563,10 @@ public class Page {
         // start on the same line.
         if (item.getBarcodeType().equals(BarcodeType.BARCODE_POST)) {
             for (int i = 0; i < r.length; i++) {
-
-                // The rectangles are rescaled in place and truncated to whole units; with
-                // BARADJUST_OUTPUT they are used as returned.
-                if(!AdjustType.BARADJUST_OUTPUT.equals(item.getAdjustType()))
-                {
-                    r[i].x = (int)(r[i].x * platenScaleX);
-                    r[i].y = (int)(r[i].y * platenScaleY);
-                    r[i].width = (int)(r[i].width * platenScaleX);
-                    r[i].height = (int)(r[i].height * platenScaleY);
-                }
                 g2.fill(ObjectDraw.createRectangle(r[i].x, barHeight + r[i].y, r[i].width, r[i].height));
             }
         } else {
             for (int i = 0; i < r.length; i++) {
-                if(!AdjustType.BARADJUST_OUTPUT.equals(item.getAdjustType()))
-                {
-                    r[i].x = (int)(r[i].x * platenScaleX);
-                    r[i].y = (int)(r[i].y * platenScaleY);
-                    r[i].width = (int)(r[i].width * platenScaleX);
-                    r[i].height = (int)(r[i].height * platenScaleY);
-                }
                 g2.fill(ObjectDraw.createRectangle(r[i].x, barHeight, r[i].width, r[i].height));
             }
         }
@@ -635,24 +607,8 @@ public class Page {
         g2.transform(ObjectDraw.createRotatedTransform(item, -ObjectDraw.getRotation(direction)));
 
         // 描画
-        double platenScaleX;
-        double platenScaleY;
-        if (Direction.DIRECTION_LTOR.equals(direction) || Direction.DIRECTION_RTOL.equals(direction)) {
-            platenScaleX = item.getParentLayer().getPrintDpiX() / (double)resolution;
-            platenScaleY = item.getParentLayer().getPrintDpiY() / (double)resolution;
-        } else {
-            platenScaleX = item.getParentLayer().getPrintDpiY() / (double)resolution;
-            platenScaleY = item.getParentLayer().getPrintDpiX() / (double)resolution;
-        }
         int barHeight = -item.getHeight();
         for (int i = 0; i < r.length; i++) {
-            if(!AdjustType.BARADJUST_OUTPUT.equals(item.getAdjustType()))
-            {
-                r[i].x = (int)(r[i].x * platenScaleX);
-                r[i].y = (int)(r[i].y * platenScaleY);
-                r[i].width = (int)(r[i].width * platenScaleX);
-                r[i].height = (int)(r[i].height * platenScaleY);
-            }
             g2.fill(ObjectDraw.createRectangle(r[i].x, barHeight + r[i].y, r[i].width, r[i].height));
         }
     }
