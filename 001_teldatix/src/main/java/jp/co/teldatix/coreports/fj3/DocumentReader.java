@@ -413,7 +413,7 @@ public abstract class DocumentReader {
 	// サブクラス用
 
 	/**
-	 * 空の帳票を作成します。描画側は全て twip/1000 で扱うため文書単位を設定します。
+	 * 空の帳票を作成します。
 	 */
 	protected static Fj3Form newForm() {
 		Fj3Form form = new Fj3Form();

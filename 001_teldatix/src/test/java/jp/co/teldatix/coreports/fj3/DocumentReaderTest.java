@@ -1,5 +1,6 @@
 package jp.co.teldatix.coreports.fj3;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -9,9 +10,11 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Date;
+import java.util.EnumSet;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -23,25 +26,30 @@ import org.junit.jupiter.api.io.TempDir;
 
 import jp.co.teldatix.common.crypto.CryptoException;
 import jp.co.teldatix.common.util.BufferedDataOutputStream;
+import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrFileOutJob;
 import jp.co.teldatix.coreports.CrForm;
+import jp.co.teldatix.coreports.constants.CorBinaryAccessFlags;
 import jp.co.teldatix.coreports.constants.CorColor;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.document.CrBinaryDocument;
 import jp.co.teldatix.coreports.document.CrTiffDocument;
 import jp.co.teldatix.coreports.fj3.constants.Unit;
+import jp.co.teldatix.coreports.fj3.object.Fj3Box;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Item;
-import jp.co.teldatix.coreports.fj3.object.Fj3Label;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
 import jp.co.teldatix.coreports.fj3.object.Fj3Text;
+import jp.co.teldatix.coreports.fj3.object.FontInfo;
 import jp.co.teldatix.coreports.fj3.object.ItemFactory;
 import jp.co.teldatix.coreports.fj3.rse.RseWriter;
-import jp.co.teldatix.coreports.object.CrBox;
+import jp.co.teldatix.coreports.object.CrText;
 import jp.co.teldatix.coreports.object.IField;
 
 class DocumentReaderTest {
+
+    private static final Date CREATED = new Date(1700000000123L);
 
     @TempDir
     Path dir;
@@ -53,6 +61,9 @@ class DocumentReaderTest {
     private File writeRse() throws Exception {
         Fj3Form form = new Fj3Form();
         form.setItemFactory(new ItemFactory());
+        FontInfo font = new FontInfo();
+        font.fontName = "Dialog";
+        form.addFont(font);
         Fj3Layer main = new Fj3Layer();
         form.addLayer(main, "Main");
         Fj3Layer design = new Fj3Layer();
@@ -62,10 +73,10 @@ class DocumentReaderTest {
         text(add(form, main, "Label", "Title", 1, 20, 20), "REPORT");
         Fj3Item name = add(form, main, "DataField", "Name", 2, 20, 60);
         text(name, "");
-        ((jp.co.teldatix.coreports.fj3.object.Fj3DataField.FormObject) name.getFormObject()).fieldNo = 1;
-        Fj3Item box = add(form, main, "Box", "Frame", 3, 10, 10);
-        ((jp.co.teldatix.coreports.fj3.object.Fj3Box.FormObject) box.getFormObject()).width = Unit.UNIT_MM.out2in(150);
-        ((jp.co.teldatix.coreports.fj3.object.Fj3Box.FormObject) box.getFormObject()).height = Unit.UNIT_MM.out2in(100);
+        ((Fj3Text.FormObject) name.getFormObject()).hensyu = "XXXXXXXXXX";
+        Fj3Box.FormObject box = (Fj3Box.FormObject) add(form, main, "Box", "Frame", 3, 10, 10).getFormObject();
+        box.width = Unit.UNIT_MM.out2in(150);
+        box.height = Unit.UNIT_MM.out2in(100);
         text(add(form, design, "Label", "Guide", 4, 20, 150), "GUIDE");
         form.propertyReflection();
 
@@ -105,8 +116,8 @@ class DocumentReaderTest {
     }
 
     /**
-     * Prints the form twice ("Alice", then "Bob" and a drawn box) into the given document and a
-     * colour TIFF at the same time.
+     * Prints the form into the given document and a colour TIFF at the same time: page 1 with
+     * "Alice"; page 2 overlays "Bob" (no page break) with "Carol" and a label drawn on the layer.
      */
     private File[] print(CorDocumentType type, boolean compress, String password) throws Exception {
         File rse = writeRse();
@@ -117,21 +128,31 @@ class DocumentReaderTest {
         CrFileOutJob job = new CrFileOutJob(type, doc.getAbsolutePath());
         job.getDocument().setAuthor("Author A");
         job.getDocument().setKeywords("k1 k2");
+        job.getDocument().setCreationTime(CREATED);
+        job.setOutputName("Monthly");
+        if (password != null) {
+            ((CrBinaryDocument) job.getDocument()).setPassword(password);
+            ((CrBinaryDocument) job.getDocument()).setAccessFlags(EnumSet.noneOf(CorBinaryAccessFlags.class));
+        }
         if (type == CorDocumentType.BINARY) {
             ((CrBinaryDocument) job.getDocument()).setCompress(compress);
-            ((CrBinaryDocument) job.getDocument()).setPassword(password);
         }
         CrFileOutJob tiff = new CrFileOutJob(CorDocumentType.TIFF, tif.getAbsolutePath());
         ((CrTiffDocument) tiff.getDocument()).setColorMode(CorColor.COLOR);
-        job.setOutputName("Monthly");
         draw.startJob(job, tiff);
         CrForm form = draw.openForm(rse.getAbsolutePath());
-        System.out.println("fields " + form.getFields().getCount() + " objs " + form.getCrObjects().size());
         IField name = form.getField(1);
         name.setData("Alice");
         form.printOut();
         name.setData("Bob");
-        form.draw(new CrBox(30, 200, 100, 40, 0));
+        form.overlappedPrintOut(false);
+        name.setData("Carol");
+        CrText drawn = new CrText(3000, 20000, 15000, 4000, "DRAWN");
+        drawn.setZenFontHeight(3000);
+        drawn.setZenFontWidth(3000);
+        drawn.setHanFontHeight(3000);
+        drawn.setHanFontWidth(1500);
+        form.getCrLayers().getItem("Main").draw(drawn);
         form.printOut();
         draw.endJob();
         return new File[] {doc, tif};
@@ -169,19 +190,60 @@ class DocumentReaderTest {
         return (c.getRed() + c.getGreen() + c.getBlue()) / 3;
     }
 
-    @Test
-    void experiment() throws Exception {
-        File[] files = print(CorDocumentType.BINARY, false, null);
-        DocumentReader reader = DocumentReader.open(files[0], null);
-        System.out.println(reader.getHeader().documentName + " " + reader.getTotalPages() + " " + reader.getHeader().author);
+    /**
+     * The header and page count as written, and each page rendered as the TIFF output shows it (the
+     * watermark's time of day may differ by a few characters).
+     */
+    private static DocumentReader assertReadsBack(File[] files, String password) throws Exception {
+        DocumentReader reader = DocumentReader.open(files[0], password);
+        DocumentHeader header = reader.getHeader();
+        assertEquals("Monthly", header.documentName);
+        assertEquals("Author A", header.author);
+        assertEquals("k1 k2", header.keywords);
+        assertEquals(CoReports.getAppicationString(), header.application);
+        assertEquals(CREATED, header.create);
+        assertTrue(header.isFlag(DocumentHeader.FLG_TRIAL));
+        assertEquals(2, reader.getTotalPages());
+        assertArrayEquals(new double[] {210, 297}, reader.getPageSize(2), 0.01);
+
         List<BufferedImage> tiff = readTiff(files[1]);
-        BufferedImage p1 = reader.render(1, 200, false);
-        BufferedImage p2 = reader.render(2, 200, false);
-        ImageIO.write(p2, "png", new File("/tmp/h12/p2.png"));
-        ImageIO.write(tiff.get(1), "png", new File("/tmp/h12/t2.png"));
-        System.out.println("diff p2/t2 " + diff(p2, tiff.get(1)) + " p1/t2 " + diff(p1, tiff.get(1)) + " p1/t1 " + diff(p1, tiff.get(0)));
-        System.out.println("design " + reader.hasDesignLayer() + " " + diff(reader.render(1, 200, true), p1));
-        double[] s = reader.getPageSize(1);
-        System.out.println(s[0] + "x" + s[1]);
+        assertEquals(2, tiff.size());
+        BufferedImage page1 = reader.render(1, 200, false);
+        BufferedImage page2 = reader.render(2, 200, false);
+        assertTrue(diff(page1, tiff.get(0)) < 1000);
+        assertTrue(diff(page2, tiff.get(1)) < 1000);
+        assertTrue(diff(page1, tiff.get(1)) > 10000);
+
+        assertTrue(reader.hasDesignLayer());
+        assertTrue(diff(reader.render(1, 200, true), page1) > 10000);
+        return reader;
+    }
+
+    @Test
+    void readsRsiBackAndRendersItsPagesAsTheTiffShowsThem() throws Exception {
+        File[] files = print(CorDocumentType.BINARY, false, null);
+        assertFalse(DocumentReader.isEncrypted(files[0]));
+        DocumentReader reader = assertReadsBack(files, null);
+        assertFalse(reader.isEncrypted());
+        assertFalse(reader.getHeader().isFlag(DocumentHeader.FLG_COMPRESSION));
+    }
+
+    @Test
+    void readsRsxBackAndRendersItsPagesAsTheTiffShowsThem() throws Exception {
+        assertReadsBack(print(CorDocumentType.XML, false, null), null);
+    }
+
+    @Test
+    void readsCompressedAndEncryptedRsiAndRefusesAWrongPassword() throws Exception {
+        File[] files = print(CorDocumentType.BINARY, true, "secret");
+        assertTrue(DocumentReader.isEncrypted(files[0]));
+        assertThrows(CryptoException.class, () -> DocumentReader.open(files[0], null));
+        assertThrows(CryptoException.class, () -> DocumentReader.open(files[0], "wrong"));
+        assertThrows(IOException.class, () -> DocumentReader.open(files[1], null));
+
+        DocumentReader reader = assertReadsBack(files, "secret");
+        assertTrue(reader.isEncrypted());
+        assertTrue(reader.isPrintNotPermitted());
+        assertTrue(reader.getHeader().isFlag(DocumentHeader.FLG_COMPRESSION | DocumentHeader.FLG_ENCRYPTION));
     }
 }

@@ -1,198 +1,303 @@
 package jp.co.teldatix.coreports.object;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import jp.co.teldatix.coreports.CrDraw;
+import jp.co.teldatix.coreports.CrFields;
 import jp.co.teldatix.coreports.CrForm;
-import jp.co.teldatix.coreports.CrStreamOutJob;
-import jp.co.teldatix.coreports.constants.*;
-import jp.co.teldatix.coreports.fj3.object.*;
+import jp.co.teldatix.coreports.constants.CorBarAdjust;
+import jp.co.teldatix.coreports.constants.CorBarcodeType;
+import jp.co.teldatix.coreports.constants.CorDocumentType;
+import jp.co.teldatix.coreports.constants.CorNullBlank;
+import jp.co.teldatix.coreports.constants.CorQRDataDivide;
+import jp.co.teldatix.coreports.constants.CorQREccLevel;
+import jp.co.teldatix.coreports.constants.CorQRMask;
+import jp.co.teldatix.coreports.constants.CorQRModel;
+import jp.co.teldatix.coreports.constants.CorUnit;
+import jp.co.teldatix.coreports.fj3.object.Fj3DataField;
+import jp.co.teldatix.coreports.fj3.object.Fj3Field;
+import jp.co.teldatix.coreports.fj3.object.Fj3Form;
+import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
+import jp.co.teldatix.coreports.fj3.object.Fj3Qr;
 
+/** Filling each kind of field of an RSE form, checked in the RSX (and RSI, TIFF) it prints to. */
 class CrFieldJobsTest {
-
-    static int dn; static void dump(String s) throws Exception { java.nio.file.Files.writeString(Path.of("/tmp/h10/dump/" + Thread.currentThread().getStackTrace()[2].getMethodName() + (dn++) + ".xml"), s); }
 
     @TempDir
     Path dir;
 
-    CrDraw draw = new CrDraw();
+    final CrDraw draw = new CrDraw();
 
-    private CrForm form() throws Exception {
-        Fj3Form form = new Fj3Form();
-        form.setItemFactory(new ItemFactory());
+    /** The sample form: Title, Name (data), List (2 x 3), Photo (image), Code (JAN13), QR, in mm. */
+    private CrForm sample() {
+        draw.setUnit(CorUnit.MM);
+        return draw.openForm(Forms.SAMPLE);
+    }
+
+    /** What the sample lacks: a text field, a data field with dummy data, a parent and a child QR, PDF417, MacroPDF. */
+    private CrForm extra() throws Exception {
+        Fj3Form form = Forms.newForm();
         Fj3Layer layer = new Fj3Layer();
         form.addLayer(layer, "L");
-        String[] types = {"DataField", "TextField", "ListField", "ImageField", "Barcode", "Qr", "Pdf417", "MacroPdf", "Qr", "Pdf417"};
+        String[] types = {"TextField", "DataField", "Qr", "Qr", "Pdf417", "MacroPdf"};
+        String[] names = {"Memo", "Dummy", "Parent", "Child", "P417", "Macro"};
         for (int i = 0; i < types.length; i++) {
-            Fj3Item it = Forms.add(form, layer, types[i], types[i] + (i > 7 ? "2" : ""), i + 1);
-            ((Fj3Field) it).setFieldNo(i);
-            if (i == 8) ((Fj3Qr.FormObject) it.getFormObject()).divide = false;
-            if (it instanceof Fj3DataField) ((Fj3Text.FormObject) it.getFormObject()).hensyu = "XXXXXXXXXX";
-            if (it instanceof Fj3ListField) {
-                ((Fj3ListField) it).createListData(3, 4);
-                for (int c = 0; c < 3; c++) for (int r = 0; r < 4; r++)
-                    ((Fj3Text.FormObject) ((Fj3ListField) it).getListCell(c, r).getFormObject()).hensyu = "XXXXXX";
+            ((Fj3Field) Forms.add(form, layer, types[i], names[i], i + 1)).setFieldNo(i);
+        }
+        Fj3DataField.FormObject dummy = (Fj3DataField.FormObject) form.getItem("Dummy").getFormObject();
+        dummy.hensyu = "XXXXXXXX";
+        dummy.dummyData = "ABCD";
+        ((Fj3Qr.FormObject) form.getItem("Child").getFormObject()).divide = false;
+        return draw.openForm(Forms.write(form, dir.resolve("extra.rse").toFile()));
+    }
+
+    private static byte[] png(Color color) throws Exception {
+        BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, color.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The bytes an RSX element carries in Base64, such as Image or Data. */
+    private static byte[] base64(String update, String element) {
+        int start = update.indexOf('>', update.indexOf("<" + element)) + 1;
+        return Base64.getMimeDecoder().decode(update.substring(start, update.indexOf("</" + element + ">")).trim());
+    }
+
+    @Test
+    void dataFieldFormatsStringsNullBlankDummyAndClear() throws Exception {
+        CrForm form = sample();
+        CrFields fields = form.getFields();
+        assertEquals(5, fields.getCount());
+        CrDataField name = fields.getItem(1);
+        assertSame(name.getClass(), form.getField("Name").getClass());
+        assertEquals("Name", name.getName());
+        assertEquals(2, name.getFieldId());
+        name.setFormat("ZZZ9");
+        name.setText("123");
+        name.setBeforeString("<");
+        name.setAfterString("円");
+        name.setReplaceCharacter("*");
+        name.setNullBlank(CorNullBlank.TRUE);
+        String update = Forms.update(Forms.rsx(draw, form), "Name");
+        for (String e : new String[] {"<Format>ZZZ9<", "<Text>123<", "<BeforeString>&lt;<", "<AfterString>円<",
+                "<ReplaceCharacter>*<", "<NullBlank>1<"}) {
+            assertTrue(update.contains(e), e + " in " + update);
+        }
+        name.clear();
+        assertFalse(Forms.update(Forms.rsx(draw, form), "Name").contains("<Text>"));
+
+        CrForm extra = extra();
+        CrDataField dummy = extra.getField("Dummy");
+        assertEquals("ABCD", dummy.getDummyData());
+        extra.setDummyData();
+        assertTrue(Forms.update(Forms.rsx(draw, extra), "Dummy").contains("<Text>ABCD<"));
+    }
+
+    @Test
+    void textFieldTakesTextAndData() throws Exception {
+        CrForm form = extra();
+        CrTextField memo = form.getField(1);
+        assertEquals("Memo", memo.getName());
+        memo.setData("メモ 1");
+        assertEquals("メモ 1", memo.getText());
+        assertTrue(Forms.update(Forms.rsx(draw, form), "Memo").contains("<Text>メモ 1<"));
+        memo.clear();
+        assertFalse(Forms.update(Forms.rsx(draw, form), "Memo").contains("<Text>"));
+    }
+
+    @Test
+    void listFieldCellsCsvMergeListWideSettingsAndVisibleArea() throws Exception {
+        CrForm form = sample();
+        CrListField list = form.getField("List");
+        assertEquals(2, list.getColumns());
+        assertEquals(3, list.getRows());
+        // a line longer than a row wraps to the next; each line starts a row; a blank line is
+        // skipped; text past the last cell is dropped
+        list.setData("p,q,r\ns\n\nt");
+        list.setListText(1, 2, "z");
+        assertEquals("r", list.getListText(0, 1));
+        list.mergeCell(0, 1, 1, 1);
+        assertTrue(list.checkMergeCell(1, 1));
+        assertEquals("r", list.fiducialMergeCell(1, 1).getText());
+        list.setBold(true);
+        list.setVisibleColumns(1);
+        list.setVisibleRows(2);
+        for (int c = 0; c < 2; c++) {
+            for (int r = 0; r < 3; r++) {
+                assertTrue(list.getListCell(c, r).getBold());
             }
         }
-        return CrForm.open(draw, Forms.write(form, dir.resolve("f.rse").toFile()).getPath());
-    }
+        assertEquals(60, list.getVisibleWidth());
+        assertEquals(20, list.getVisibleHeight());
 
-    static String upd(String x) { int i = x.indexOf("<UpdateObject"); return i < 0 ? "NONE" : x.substring(i, x.indexOf("</Page>")); }
-
-    @Test
-    void dataField() throws Exception {
-        CrForm form = form();
-        CrDataField d = form.getField("DataField");
-        System.out.println("id " + d.getFieldId() + " dummy [" + d.getDummyData() + "] fmt " + d.getFormat());
-        d.setFormat("ZZZ9");
-        d.setText("123");
-        d.setBeforeString("<");
-        d.setAfterString(">");
-        d.setReplaceCharacter("*");
-        d.setNullBlank(CorNullBlank.TRUE);
-        dump(upd(Forms.rsx(draw, form)));
-        d.clear();
-        dump(upd(Forms.rsx(draw, form)));
-        form.setDummyData();
-        dump(upd(Forms.rsx(draw, form)));
+        String rsx = Forms.rsx(draw, form);
+        String whole = Forms.update(rsx, "List");
+        for (String e : new String[] {"<Bold>true<", "<MergeCell>0:1:1:1<", "<VisibleColumns>1<", "<VisibleRows>2<"}) {
+            assertTrue(whole.contains(e), e + " in " + whole);
+        }
+        String[][] cells = {{"0", "0", "p"}, {"1", "0", "q"}, {"0", "1", "r"}, {"0", "2", "s"}, {"1", "2", "z"}};
+        for (String[] cell : cells) {
+            String update = Forms.update(rsx, "List\" Row=\"" + cell[1] + "\" Column=\"" + cell[0]);
+            assertTrue(update.contains("<Text>" + cell[2] + "<"), update);
+            // the list-wide setting is written once for the list, not again for each cell
+            assertFalse(update.contains("<Bold>"), update);
+        }
+        assertFalse(rsx.contains("<Text>t<"));
     }
 
     @Test
-    void textField() throws Exception {
-        CrForm form = form();
-        CrTextField t = form.getField(2);
-        t.setText("memo");
-        t.setData("data");
-        System.out.println(t.getText() + " " + t.getFieldId() + " [" + t.getDummyData() + "]");
-        dump(upd(Forms.rsx(draw, form)));
+    void imageFieldFromFileBytesAndUrl() throws Exception {
+        CrForm form = sample();
+        CrImageField photo = form.getField("Photo");
+        assertEquals(4, photo.getFieldId());
+        byte[] red = png(Color.RED);
+        byte[] blue = png(Color.BLUE);
+        Path file = Files.write(dir.resolve("red.png"), red);
+        photo.loadDataFile(file.toString());
+        assertArrayEquals(red, base64(Forms.update(Forms.rsx(draw, form), "Photo"), "Image"));
+        photo.setData(blue);
+        assertArrayEquals(blue, base64(Forms.update(Forms.rsx(draw, form), "Photo"), "Image"));
+        photo.clear();
+        photo.setURL(file.toUri().toString());
+        assertEquals(file.toUri().toString(), photo.getURL());
+        assertArrayEquals(red, base64(Forms.update(Forms.rsx(draw, form), "Photo"), "Image"));
     }
 
     @Test
-    void listField() throws Exception {
-        CrForm form = form();
-        CrListField l = form.getField("ListField");
-        System.out.println(l.getColumns() + "x" + l.getRows());
-        l.setListText(0, 0, "a");
-        l.setListText(2, 3, "z");
-        l.setData("p,q,r,s\nt\n\nu,v");
-        l.mergeCell(0, 2, 1, 2);
-        l.setBold(true);
-        l.setVisibleRows(2);
-        l.setVisibleColumns(2);
-        System.out.println(l.getListText(0, 0) + l.getListText(0, 1) + l.getListText(1, 1) + " " + l.checkMergeCell(1, 2) + l.getVisibleWidth());
-        dump(upd(Forms.rsx(draw, form)));
-    }
-
-    private File png() throws Exception {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        File f = dir.resolve("p.png").toFile();
-        javax.imageio.ImageIO.write(img, "png", f);
-        return f;
-    }
-
-    @Test
-    void imageField() throws Exception {
-        CrForm form = form();
-        CrImageField im = form.getField("ImageField");
-        File f = png();
-        im.loadDataFile(f.getPath());
-        System.out.println(upd(Forms.rsx(draw, form)).length());
-        im.setData(java.nio.file.Files.readAllBytes(f.toPath()));
-        System.out.println(upd(Forms.rsx(draw, form)).length());
-        im.clear();
-        im.setURL(f.toURI().toString());
-        dump(upd(Forms.rsx(draw, form)));
+    void barcodeFieldTypesCheckDigitsAndBarAdjust() throws Exception {
+        CrForm form = sample();
+        CrBarcodeField code = form.getField("Code");
+        String[][] cases = {{"CODE39", "ABC-123", "ABC-123W"}, {"JAN13", "490123456789", "4901234567894"},
+            {"JAN8", "4901234", "49012347"}, {"ITF", "1234567890123", "12345678901231"}, {"NW7", "A1234A", "A12346A"},
+            {"CUSTOMER", "1234567-12-3", "1234567-12-3"}, {"CODE128", "Ab12", "Ab12"}, {"UPCE", "0123456", "01234565"},
+            {"UPCA", "01234567890", "012345678905"}, {"EAN128", "0112345678901231", "0112345678901231"},
+            {"CODE39_FULL_ASCII", "ab+1", "ab+1Z"}};
+        code.setCheckDigit(true);
+        for (String[] c : cases) {
+            code.setBarcodeType(CorBarcodeType.valueOf(c[0]));
+            code.setData(c[1]);
+            assertEquals(c[2], code.getDataWithCheckDigits(), c[0]);
+        }
+        code.setBarcodeType(CorBarcodeType.JAN13);
+        code.setData("490123456789");
+        code.setCheckDigit(false);
+        assertEquals("490123456789", code.getDataWithCheckDigits());
+        code.setAdjustType(CorBarAdjust.DETAIL);
+        code.setBarAdjust(5);
+        String update = Forms.update(Forms.rsx(draw, form), "Code");
+        for (String e : new String[] {"<CheckDigit>false<", "<AdjustType>3<", "<BarAdjust>5<"}) {
+            assertTrue(update.contains(e), e + " in " + update);
+        }
+        assertEquals("490123456789", new String(base64(update, "Text"), StandardCharsets.US_ASCII));
     }
 
     @Test
-    void barcodeField() throws Exception {
-        CrForm form = form();
-        CrBarcodeField b = form.getField("Barcode");
-        b.setBarcodeType(CorBarcodeType.JAN13);
-        b.setData("490123456789");
-        b.setCheckDigit(true);
-        b.setBarAdjust(3);
-        System.out.println(b.getDataWithCheckDigits());
-        dump(upd(Forms.rsx(draw, form)));
+    void qrFieldLevelsAndDrawnSymbol() throws Exception {
+        CrForm form = sample();
+        CrQRField qr = form.getField("QR");
+        assertSame(CorQRMask.MASK_AUTO, qr.getMask());
+        assertSame(CorQRModel.MODEL2, qr.getModel());
+        for (CorQREccLevel level : CorQREccLevel.values()) {
+            qr.setEccLevel(level);
+            assertSame(level, qr.getEccLevel());
+        }
+        qr.setData("QR-1");
+        qr.setEccLevel(CorQREccLevel.valueOf(System.getProperty("lvl", "HIGH")));
+        assertTrue(Forms.update(Forms.rsx(draw, form), "QR").contains("<EccLevel>3<"));
+        // the symbol drawn in the TIFF (200 dpi) at 150 mm, 110 mm, 30 mm wide, with a quiet zone
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(Forms.print(draw, form, CorDocumentType.TIFF)));
+        BufferedImage symbol = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        symbol.createGraphics().drawImage(page.getSubimage(1150, 840, 300, 300), 0, 0, null);
+        ImageIO.write(symbol, "png", new java.io.File("/tmp/h10/dump/qr.png"));
+        int[] rgb = symbol.getRGB(0, 0, 300, 300, null, 0, 300);
+        assertEquals("QR-1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(300, 300, rgb)))).getText());
     }
 
     @Test
-    void qrField() throws Exception {
-        CrForm form = form();
-        CrParentQR q = form.getField("Qr");
-        q.setData("hello".getBytes());
-        q.setEccLevel(CorQREccLevel.HIGH);
-        System.out.println(q.getMask() + " " + q.getModel() + " " + q.getVersion());
-        dump(upd(Forms.rsx(draw, form)));
+    void splitQrCarriesItsChildren() throws Exception {
+        CrForm form = extra();
+        CrParentQR parent = form.getField("Parent");
+        parent.addChild("Child");
+        assertEquals(1, parent.getChildCount());
+        assertEquals("Child", parent.getChild(0).getName());
+        assertEquals("Parent", form.<CrQRField>getField("Child").getParentQR().getName());
+        parent.setDataDivide(CorQRDataDivide.ONE_BY_ONE);
+        parent.setData(new byte[600]);
+        String rsx = Forms.rsx(draw, form);
+        assertTrue(Forms.update(rsx, "Parent").contains("<ChildList>\n<ChildName>Child</ChildName>\n</ChildList>"), rsx);
+        assertTrue(Forms.update(rsx, "Child").contains("<ParentQR>Parent<"), rsx);
+        parent.removeChild("Child");
+        assertEquals(0, parent.getChildCount());
     }
 
     @Test
-    void pdf417Field() throws Exception {
-        CrForm form = form();
-        CrPdf417Field p = form.getField("Pdf417");
-        p.setData("hello".getBytes());
-        CrMacroPdf m = form.getField("MacroPdf");
-        m.setData("macro".getBytes());
-        m.setFileID("F1");
-        dump(upd(Forms.rsx(draw, form)));
+    void pdf417AndMacroPdfDataReachRsxAndRsi() throws Exception {
+        CrForm form = extra();
+        CrPdf417Field pdf = form.getField("P417");
+        pdf.setData("PDF417 data".getBytes(StandardCharsets.US_ASCII));
+        pdf.setEccLevel(5);
+        CrMacroPdf macro = form.getField("Macro");
+        macro.setData("Macro data".getBytes(StandardCharsets.US_ASCII));
+        macro.setFileID("F-1");
+        String rsx = Forms.rsx(draw, form);
+        assertEquals("PDF417 data", new String(base64(Forms.update(rsx, "P417"), "Data"), StandardCharsets.US_ASCII));
+        assertTrue(Forms.update(rsx, "P417").contains("<EccLevel>5<"));
+        assertEquals("Macro data", new String(base64(Forms.update(rsx, "Macro"), "Data"), StandardCharsets.US_ASCII));
+        assertTrue(Forms.update(rsx, "Macro").contains("<FileId>F-1<"));
+        String rsi = new String(Forms.print(draw, form, CorDocumentType.BINARY), StandardCharsets.ISO_8859_1);
+        assertTrue(rsi.contains("PDF417 data") && rsi.contains("Macro data"));
     }
 
     @Test
-    void splitQrAndMacro() throws Exception {
-        CrForm form = form();
-        CrParentQR q = form.getField("Qr");
-        q.addChild("Qr2");
-        System.out.println("children " + q.getChildCount() + " " + q.getChild(0).getName() + " " + form.<CrQRField>getField("Qr2").getParentQR());
-        q.setData(new byte[400]);
-        CrMacroPdf m = form.getField("MacroPdf");
-        m.addChild("Pdf4172");
-        m.setData("macro".getBytes());
-        dump(upd(Forms.rsx(draw, form)));
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        CrStreamOutJob job = new CrStreamOutJob(CorDocumentType.BINARY, bytes);
-        job.start(draw);
-        form.printOut();
-        job.end();
-        String rsi = new String(bytes.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1);
-        System.out.println("rsi " + bytes.size() + " macro " + rsi.indexOf("macro") + " " + rsi.indexOf("m\0a\0c"));
-    }
+    void loadDataFileWithAndWithoutEncodingAndUrl() throws Exception {
+        CrForm form = sample();
+        Path sjis = Files.write(dir.resolve("name.txt"), "山田".getBytes("Shift_JIS"));
+        Path ascii = Files.write(dir.resolve("code.txt"), "490123456789".getBytes(StandardCharsets.US_ASCII));
+        Path csv = Files.write(dir.resolve("list.csv"), "品名,数量\nりんご,3".getBytes(StandardCharsets.UTF_8));
+        CrDataField name = form.getField("Name");
+        name.loadDataFile(sjis.toString(), "Shift_JIS");
+        assertEquals("山田", name.getText());
+        form.<CrBarcodeField>getField("Code").loadDataFile(ascii.toString());
+        form.<CrQRField>getField("QR").loadDataFile(ascii.toString(), "US-ASCII");
+        CrListField list = form.getField("List");
+        list.loadDataFile(csv.toString(), "UTF-8");
+        assertEquals("りんご", list.getListText(0, 1));
+        String rsx = Forms.rsx(draw, form);
+        assertTrue(Forms.update(rsx, "Name").contains("<Text>山田<"));
+        assertEquals("490123456789", new String(base64(Forms.update(rsx, "Code"), "Text"), StandardCharsets.US_ASCII));
+        assertEquals("490123456789", new String(base64(Forms.update(rsx, "QR"), "Data"), StandardCharsets.US_ASCII));
 
-    @Test
-    void loadAndUrl() throws Exception {
-        CrForm form = form();
-        Path txt = dir.resolve("d.txt");
-        java.nio.file.Files.write(txt, "漢字".getBytes("Shift_JIS"));
-        CrDataField d = form.getField("DataField");
-        d.loadDataFile(txt.toString(), "Shift_JIS");
-        System.out.println("data " + d.getText());
-        CrTextField t = form.getField("TextField");
-        java.nio.file.Files.write(dir.resolve("u.txt"), "utf8 テキスト".getBytes("UTF-8"));
-        t.loadDataFile(dir.resolve("u.txt").toString());
-        System.out.println("text " + t.getText());
-        CrListField l = form.getField("ListField");
-        java.nio.file.Files.write(dir.resolve("l.csv"), "1,2,3\n4,5".getBytes("UTF-8"));
-        l.loadDataFile(dir.resolve("l.csv").toString(), "UTF-8");
-        System.out.println("list " + l.getListText(1, 1));
-        CrBarcodeField b = form.getField("Barcode");
-        java.nio.file.Files.write(dir.resolve("b.txt"), "123456".getBytes("UTF-8"));
-        b.loadDataFile(dir.resolve("b.txt").toString());
-        CrQRField q = form.getField("Qr");
-        q.loadDataFile(dir.resolve("b.txt").toString());
-        CrPdf417Field p = form.getField("Pdf417");
-        p.loadDataFile(dir.resolve("b.txt").toString(), "UTF-8");
-        dump(upd(Forms.rsx(draw, form)));
-        d.setURL(dir.resolve("u.txt").toUri().toString());
-        l.setURL(dir.resolve("l.csv").toUri().toString());
-        b.setURL(dir.resolve("b.txt").toUri().toString());
-        t.setURL(dir.resolve("u.txt").toUri().toString());
-        q.setURL(dir.resolve("b.txt").toUri().toString());
-        p.setURL(dir.resolve("b.txt").toUri().toString());
-        dump(upd(Forms.rsx(draw, form)));
+        // a URL is read when the form is printed
+        name.setURL(ascii.toUri().toString());
+        list.setURL(csv.toUri().toString());
+        list.clear();
+        rsx = Forms.rsx(draw, form);
+        assertTrue(Forms.update(rsx, "Name").contains("<Text>490123456789<"), rsx);
+        assertTrue(Forms.update(rsx, "List\" Row=\"0\" Column=\"1").contains("<Text>数量<"), rsx);
     }
 }

@@ -10,21 +10,34 @@ import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrForm;
 import jp.co.teldatix.coreports.CrStreamOutJob;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
+import jp.co.teldatix.coreports.document.CrBinaryDocument;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
+import jp.co.teldatix.coreports.fj3.object.FontInfo;
+import jp.co.teldatix.coreports.fj3.object.ItemFactory;
 import jp.co.teldatix.coreports.fj3.rse.RseWriter;
 
-/** Test forms: builds RSE forms with the library's RseWriter and prints forms to RSX text. */
+/** Test forms: builds RSE forms with the library's RseWriter and prints forms into documents. */
 public final class Forms {
 
-    /** The sample RSE form, relative to 001_teldatix (Maven's working directory for tests). */
-    public static final String SAMPLE = "../example/sample.rse";
+    /** The sample RSE form (A4 portrait, trial bit set), relative to 001_teldatix. */
+    public static final String SAMPLE = "example/sample.rse";
 
     private Forms() {
     }
 
-    /** Adds an item of the ItemFactory type name to the layer and the form. */
+    /** An empty form (trial bit set, as Fj3Form starts) with one font; add layers and items. */
+    public static Fj3Form newForm() {
+        Fj3Form form = new Fj3Form();
+        form.setItemFactory(new ItemFactory());
+        FontInfo font = new FontInfo();
+        font.fontName = "ＭＳ 明朝";
+        form.addFont(font);
+        return form;
+    }
+
+    /** Adds an item of an ItemFactory type name to the layer and the form. */
     public static Fj3Item add(Fj3Form form, Fj3Layer layer, String type, String name, int seq) throws Exception {
         Fj3Item item = form.getItemFactory().newInstance(type);
         item.getFormObject().name = name;
@@ -35,8 +48,8 @@ public final class Forms {
         return item;
     }
 
-    /** Writes the form as an RSE file (Fj3Form starts with the trial bit set). */
-    public static File write(Fj3Form form, File file) throws Exception {
+    /** Writes the form as an RSE file. */
+    public static String write(Fj3Form form, File file) throws Exception {
         form.propertyReflection();
         try (FileOutputStream os = new FileOutputStream(file)) {
             BufferedDataOutputStream out = new BufferedDataOutputStream(os);
@@ -45,16 +58,30 @@ public final class Forms {
             writer.writeForm(form);
             out.flush();
         }
-        return file;
+        return file.getPath();
     }
 
-    /** Prints the form once into an RSX (XML) document and returns its text. */
-    public static String rsx(CrDraw draw, CrForm form) {
+    /** Prints the form once into a document of the type (an RSI uncompressed) and returns its bytes. */
+    public static byte[] print(CrDraw draw, CrForm form, CorDocumentType type) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CrStreamOutJob job = new CrStreamOutJob(CorDocumentType.XML, bytes);
+        CrStreamOutJob job = new CrStreamOutJob(type, bytes);
+        if (type == CorDocumentType.BINARY) {
+            ((CrBinaryDocument) job.getDocument()).setCompress(false);
+        }
         job.start(draw);
         form.printOut();
         job.end();
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_16);
+        return bytes.toByteArray();
+    }
+
+    /** Prints the form once into an RSX document and returns its text. */
+    public static String rsx(CrDraw draw, CrForm form) {
+        return new String(print(draw, form, CorDocumentType.XML), StandardCharsets.UTF_16);
+    }
+
+    /** The RSX's update of the named object (cells: "Name\" Row=\"0\" Column=\"1"), or "" without one. */
+    public static String update(String rsx, String name) {
+        int start = rsx.indexOf("<UpdateObject Name=\"" + name + "\">");
+        return start < 0 ? "" : rsx.substring(start, rsx.indexOf("</UpdateObject>", start));
     }
 }

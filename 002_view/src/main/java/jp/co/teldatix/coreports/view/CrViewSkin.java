@@ -264,7 +264,7 @@ public class CrViewSkin extends SkinBase<CrView> {
                 }
             });
 
-            // keyboard navigate: a filter, because the web view and the controls consume the arrow keys
+            // keyboard navigate: a filter, because a focused control (button, slider) consumes the arrow keys
             control.getScene().addEventFilter(KeyEvent.KEY_PRESSED, keyEvent -> {
                 KeyCode code = keyEvent.getCode();
                 if (code == KeyCode.RIGHT && !nextPage.isDisabled()) {

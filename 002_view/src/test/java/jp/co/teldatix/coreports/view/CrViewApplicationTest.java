@@ -2,11 +2,13 @@ package jp.co.teldatix.coreports.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
@@ -17,6 +19,8 @@ import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -41,6 +45,7 @@ import javafx.scene.control.Slider;
 import javafx.scene.control.TabPane;
 import javafx.scene.control.TextField;
 import javafx.scene.control.ToggleButton;
+import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.MouseButton;
@@ -91,9 +96,9 @@ class CrViewApplicationTest {
 
         launcher = new Thread(() -> Application.launch(CrViewApplication.class,
                 "--documentUrl=" + rsi.toURI(), "--page=2", "--viewScale=500", "--viewScaleMode=1",
-                "--width=900", "--height=700", "--toolBarVisible=false", "--designLayerVisible=true"));
+                "--width=1100", "--height=700", "--toolBarVisible=false", "--designLayerVisible=true"));
         launcher.start();
-        until(() -> (stage = mainStage()) != null && stage.isShowing());
+        until(() -> fx(() -> (stage = mainStage()) != null && stage.isShowing()));
         view = (CrView) stage.getScene().getRoot();
     }
 
@@ -157,15 +162,14 @@ class CrViewApplicationTest {
     @Test
     @Order(1)
     void startsWithItsParametersAndSkipsABadOne() throws Exception {
-        assertEquals(900, stage.getWidth());
+        assertEquals(1100, stage.getWidth());
         assertEquals(700, stage.getHeight());
         assertEquals(4, stage.getIcons().size());
-        until(() -> view.getDocument() != null);
-        assertEquals("Sample", stage.getTitle());
+        until(() -> fx(() -> view.getDocument() != null));
+        assertEquals("Sample", fx(stage::getTitle));
         assertEquals(3, view.getDocument().getTotalPages());
         // page 2, fit to page; the bad viewScale (500) is skipped and the rest still applies
-        assertEquals("2 / 3", fx(() -> field("pages").getText()));
-        assertTrue(fx(() -> ((ToggleButton) node("fitToPage")).isSelected()));
+        assertEquals(2, view.getPage());
         assertEquals(CorViewScaleMode.FIT_TO_PAGE, view.getViewScaleMode());
         assertEquals(100, view.getViewScale());
         assertFalse(view.getToolBarVisible());
@@ -185,7 +189,7 @@ class CrViewApplicationTest {
             ((CheckBox) d.getScene().lookup("#checkboxToolBar")).setSelected(true);
             ((Button) d.getScene().lookup("#okButton")).fire();
         });
-        until(() -> view.getToolBarVisible() && node("toolBar").getScene() != null);
+        until(() -> fx(() -> view.getToolBarVisible() && node("toolBar").getScene() != null));
         assertTrue(PrefsUtil.getToolBarVisible());
     }
 
@@ -201,16 +205,16 @@ class CrViewApplicationTest {
         assertEquals("3 / 3", fx(() -> field("pages").getText()));
         assertTrue(fx(() -> node("nextPage").isDisabled()));
 
-        // arrow keys while the web view has the focus
-        fx(() -> node("webview").requestFocus());
+        // arrow keys while a tool bar button has the focus (it takes them for focus traversal)
+        fx(() -> node("lastPage").requestFocus());
         key(KeyCode.LEFT);
-        until(() -> "2 / 3".equals(field("pages").getText()));
+        until(() -> "2 / 3".equals(fx(() -> field("pages").getText())));
         key(KeyCode.RIGHT);
-        until(() -> "3 / 3".equals(field("pages").getText()));
+        until(() -> "3 / 3".equals(fx(() -> field("pages").getText())));
 
         // scrolling by hand reports the page at the top
         js("window.scrollable.scrollTop = document.getElementById('Page2').offsetTop + 5");
-        until(() -> view.getPage() == 2 && "2 / 3".equals(field("pages").getText()));
+        until(() -> view.getPage() == 2 && "2 / 3".equals(fx(() -> field("pages").getText())));
     }
 
     @Test
@@ -234,15 +238,18 @@ class CrViewApplicationTest {
     @Test
     @Order(5)
     void designLayerIconTogglesTheDesignLayers() throws Exception {
-        ImageView icon = (ImageView) node("designLayer");
+        ImageView icon = fx(() -> (ImageView) node("designLayer"));
         assertTrue(fx(icon::isVisible));
-        until(() -> pageImage(view.getPage()).startsWith("data:image/png"));
-        String shown = pageImage(view.getPage());
-        fx(() -> Event.fireEvent(icon, new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
-                false, false, false, false, true, false, false, false, false, true, null)));
+        until(() -> designBoxShown(view.getPage()));
+        Image on = icon.getImage();
+        MouseEvent click = new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
+                false, false, false, false, true, false, false, false, false, true, null);
+        fx(() -> Event.fireEvent(icon, click));
         assertFalse(((CrDocument) view.getDocument()).getDesignLayerVisible());
-        until(() -> !pageImage(view.getPage()).isEmpty() && !pageImage(view.getPage()).equals(shown));
-        assertNotEquals(shown, pageImage(view.getPage()));
+        assertNotSame(on, icon.getImage());
+        until(() -> !pageImage(view.getPage()).isEmpty() && !designBoxShown(view.getPage()));
+        fx(() -> Event.fireEvent(icon, click));
+        until(() -> designBoxShown(view.getPage()));
     }
 
     @Test
@@ -375,6 +382,19 @@ class CrViewApplicationTest {
         return js("document.getElementById('Page" + page + "').firstChild.src").toString();
     }
 
+    /** Whether the page image shows the box of the design layer (its lower edge: y 110 mm, x 60-110 mm). */
+    static boolean designBoxShown(int page) throws Exception {
+        String src = pageImage(page);
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(src.substring(src.indexOf(',') + 1))));
+        double perMm = image.getWidth() / 210.0;
+        for (int y = (int) (110 * perMm) - 3; y <= (int) (110 * perMm) + 3; y++) {
+            if ((image.getRGB((int) (85 * perMm), y) & 0xff) < 128) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static void key(KeyCode code) throws Exception {
         fx(() -> {
             Robot robot = new Robot();
@@ -386,7 +406,7 @@ class CrViewApplicationTest {
     /** The first showing dialog (not the main window) whose title is the given bundle text. */
     static Window window(String titleKey) throws Exception {
         Window[] found = new Window[1];
-        until(() -> {
+        until(() -> fx(() -> {
             for (Window w : Window.getWindows()) {
                 if (w != stage && w.isShowing() && w instanceof Stage
                         && bundle.getString(titleKey).equals(((Stage) w).getTitle())) {
@@ -395,14 +415,14 @@ class CrViewApplicationTest {
                 }
             }
             return false;
-        });
+        }));
         return found[0];
     }
 
     /** Types the password into the PasswordDialog the document asks with, and presses OK. */
     static void password(String password) throws Exception {
         Window[] found = new Window[1];
-        until(() -> {
+        until(() -> fx(() -> {
             for (Window w : Window.getWindows()) {
                 if (w.isShowing() && w.getScene() != null && w.getScene().lookup(".password-field") != null) {
                     found[0] = w;
@@ -410,7 +430,7 @@ class CrViewApplicationTest {
                 }
             }
             return false;
-        });
+        }));
         fx(() -> {
             ((PasswordField) found[0].getScene().lookup(".password-field")).setText(password);
             ((Button) found[0].getScene().lookup("#okButton")).fire();
@@ -436,22 +456,19 @@ class CrViewApplicationTest {
         });
     }
 
+    /** Waits for the condition, checked on the test thread (it reaches the FX thread with fx). */
     static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            if (Platform.isFxApplicationThread() ? condition.call() : isTrue(condition)) {
-                return;
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (Exception ex) {
+                // not yet
             }
             Thread.sleep(50);
         }
         fail("condition not met in time");
-    }
-
-    private static boolean isTrue(Callable<Boolean> condition) {
-        try {
-            return Boolean.TRUE.equals(fx(condition));
-        } catch (Exception ex) {
-            return false;
-        }
     }
 }

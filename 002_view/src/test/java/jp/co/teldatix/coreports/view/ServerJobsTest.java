@@ -121,6 +121,8 @@ class ServerJobsTest {
     @Test
     @Order(1)
     void updateCheckAtStartDownloadsIntoChosenFile() throws Exception {
+        for (int i = 0; i < 5; i++) { Thread.sleep(1000); fx(() -> { for (Window w : Window.getWindows()) System.err.println("DBG " + w + " " + w.isShowing() + " " + (w instanceof Stage ? ((Stage) w).getTitle() : "") + " " + find(w, Text.class, null)); return null; }); }
+        System.err.println("DBG enabled " + PrefsUtil.getUpdateCheckEnabled());
         click(alert("message_new_version_available"), "okButton");
         // 保存ダイアログ (GTK) は既定の名前のまま Enter で保存します
         Thread.sleep(2000);

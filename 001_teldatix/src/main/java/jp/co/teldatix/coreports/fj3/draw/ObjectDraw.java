@@ -746,8 +746,9 @@ public class ObjectDraw {
 		// Arc2Dの起点・終点を切り出して角度座標に変換
 		Point2D start = arc.getStartPoint();
 		Point2D end = arc.getEndPoint();
-		startAngle = getNormalizedAngle(start.getX(), start.getY());
-		endAngle = getNormalizedAngle(end.getX(), end.getY());
+		// Y is negated: the points lie in device space (y down), the angles count counterclockwise.
+		startAngle = getNormalizedAngle(start.getX(), -start.getY());
+		endAngle = getNormalizedAngle(end.getX(), -end.getY());
 
 		// 変換された角度及び実際の大きさの楕円に変形
 		angleExtent = getExtent(startAngle, endAngle);

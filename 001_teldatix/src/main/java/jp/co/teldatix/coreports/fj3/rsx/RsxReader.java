@@ -44,7 +44,10 @@ import jp.co.teldatix.coreports.fj3.constants.QrDataDivide;
 import jp.co.teldatix.coreports.fj3.constants.TTOption;
 import jp.co.teldatix.coreports.fj3.constants.TextEffects;
 import jp.co.teldatix.coreports.fj3.object.ChangeData;
+import jp.co.teldatix.coreports.fj3.object.Fj3Arc;
 import jp.co.teldatix.coreports.fj3.object.Fj3Barcode;
+import jp.co.teldatix.coreports.fj3.object.Fj3Box;
+import jp.co.teldatix.coreports.fj3.object.Fj3Circle;
 import jp.co.teldatix.coreports.fj3.object.Fj3DataField;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Image;
@@ -52,9 +55,11 @@ import jp.co.teldatix.coreports.fj3.object.Fj3ImageField;
 import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Label;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
+import jp.co.teldatix.coreports.fj3.object.Fj3Line;
 import jp.co.teldatix.coreports.fj3.object.Fj3ListField;
 import jp.co.teldatix.coreports.fj3.object.Fj3MacroPdf;
 import jp.co.teldatix.coreports.fj3.object.Fj3Pdf417;
+import jp.co.teldatix.coreports.fj3.object.Fj3Polygon;
 import jp.co.teldatix.coreports.fj3.object.Fj3Printer;
 import jp.co.teldatix.coreports.fj3.object.Fj3Qr;
 import jp.co.teldatix.coreports.fj3.object.FontInfo;
@@ -902,49 +907,49 @@ public class RsxReader extends DocumentReader {
 				cd.put(Fj3DataField.FILLPATTERN_ID, EnumConvert.ConvertFillPattern(Integer.parseInt(v)));
 				break;
 			case RsxWriter.ROUNDSIZE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Box.ROUNDSIZE_ID, Integer.parseInt(v));
+				cd.put(Fj3Box.ROUNDSIZE_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.RADIUSX:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Circle.RADIUSX_ID, Integer.parseInt(v));
+				cd.put(Fj3Circle.RADIUSX_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.RADIUSY:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Circle.RADIUSY_ID, Integer.parseInt(v));
+				cd.put(Fj3Circle.RADIUSY_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.ARCTYPE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Arc.ARCTYPE_ID, EnumConvert.ConvertArcType(Integer.parseInt(v)));
+				cd.put(Fj3Arc.ARCTYPE_ID, EnumConvert.ConvertArcType(Integer.parseInt(v)));
 				break;
 			case RsxWriter.STARTANGLE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Arc.STARTANGLE_ID, Integer.parseInt(v));
+				cd.put(Fj3Arc.STARTANGLE_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.ENDANGLE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Arc.ENDANGLE_ID, Integer.parseInt(v));
+				cd.put(Fj3Arc.ENDANGLE_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.ENDX:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.ENDX_ID, Integer.parseInt(v));
+				cd.put(Fj3Line.ENDX_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.ENDY:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.ENDY_ID, Integer.parseInt(v));
+				cd.put(Fj3Line.ENDY_ID, Integer.parseInt(v));
 				break;
 			case RsxWriter.STARTARROWTYPE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.STARTARROWTYPE_ID, new ArrowType(Integer.parseInt(v)));
+				cd.put(Fj3Line.STARTARROWTYPE_ID, new ArrowType(Integer.parseInt(v)));
 				break;
 			case RsxWriter.ENDARROWTYPE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.ENDARROWTYPE_ID, new ArrowType(Integer.parseInt(v)));
+				cd.put(Fj3Line.ENDARROWTYPE_ID, new ArrowType(Integer.parseInt(v)));
 				break;
 			case RsxWriter.STARTARROWEXTENT:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.STARTARROWEXTENT_ID, EnumConvert.ConvertArrowExtent(Integer.parseInt(v)));
+				cd.put(Fj3Line.STARTARROWEXTENT_ID, EnumConvert.ConvertArrowExtent(Integer.parseInt(v)));
 				break;
 			case RsxWriter.ENDARROWEXTENT:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.ENDARROWEXTENT_ID, EnumConvert.ConvertArrowExtent(Integer.parseInt(v)));
+				cd.put(Fj3Line.ENDARROWEXTENT_ID, EnumConvert.ConvertArrowExtent(Integer.parseInt(v)));
 				break;
 			case RsxWriter.STARTARROWLENGTH:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.STARTARROWLENGTH_ID, EnumConvert.ConvertArrowLength(Integer.parseInt(v)));
+				cd.put(Fj3Line.STARTARROWLENGTH_ID, EnumConvert.ConvertArrowLength(Integer.parseInt(v)));
 				break;
 			case RsxWriter.ENDARROWLENGTH:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Line.ENDARROWLENGTH_ID, EnumConvert.ConvertArrowLength(Integer.parseInt(v)));
+				cd.put(Fj3Line.ENDARROWLENGTH_ID, EnumConvert.ConvertArrowLength(Integer.parseInt(v)));
 				break;
 			case RsxWriter.POLYTYPE:
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Polygon.POLYTYPE_ID, EnumConvert.ConvertPolyType(Integer.parseInt(v)));
+				cd.put(Fj3Polygon.POLYTYPE_ID, EnumConvert.ConvertPolyType(Integer.parseInt(v)));
 				break;
 			case RsxWriter.POINTLIST: {
 				List list = new ArrayList();
@@ -954,7 +959,7 @@ public class RsxReader extends DocumentReader {
 						list.add(new Point(Integer.parseInt(text(child(p, RsxWriter.PX))), Integer.parseInt(text(child(p, RsxWriter.PY)))));
 					}
 				}
-				cd.put(jp.co.teldatix.coreports.fj3.object.Fj3Polygon.POLYPOINTLIST_ID, (Point[]) list.toArray(new Point[list.size()]));
+				cd.put(Fj3Polygon.POLYPOINTLIST_ID, (Point[]) list.toArray(new Point[list.size()]));
 				break;
 			}
 			// テキスト

@@ -1,0 +1,103 @@
+package jp.co.teldatix.coreports;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import jp.co.teldatix.coreports.constants.CorError;
+import jp.co.teldatix.coreports.exception.CrException;
+import jp.co.teldatix.coreports.exception.CrJobNotStartedException;
+import jp.co.teldatix.coreports.object.CrDataField;
+
+/**
+ * Logging and exception mapping of the public API through CrAspect.
+ */
+class CrAspectTest {
+
+    @AfterEach
+    void reset() {
+        CoReports.setLogger(null);
+        CoReports.setJNI2Compatible(false);
+    }
+
+    /** Records of a fresh logger at the level while the action runs, as "LEVEL class.method message". */
+    private static List<String> log(Level level, Runnable action) {
+        List<String> records = new ArrayList<>();
+        Logger logger = Logger.getAnonymousLogger();
+        logger.setUseParentHandlers(false);
+        logger.setLevel(level);
+        logger.addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                records.add(r.getLevel() + " " + r.getSourceClassName() + "." + r.getSourceMethodName() + " " + r.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        CoReports.setLogger(logger);
+        try {
+            action.run();
+        } catch (RuntimeException e) {
+            records.add("thrown " + e.getClass().getSimpleName());
+        }
+        return records;
+    }
+
+    @Test
+    void logsEntryAndExitAtFineWithArgumentsAndResultsAtFiner() throws Exception {
+        CrForm form = new CrDraw().openForm(CrFileOutJobTest.SAMPLE);
+        CrDataField name = form.getField("Name");
+        String cls = "jp.co.teldatix.coreports.object.CrDataField";
+
+        List<String> fine = log(Level.FINE, () -> name.setFormat("NNNN"));
+        assertEquals(List.of("FINE " + cls + ".setFormat メソッド開始", "FINE " + cls + ".setFormat メソッド終了"), fine);
+
+        List<String> finer = log(Level.FINER, () -> name.getFormat());
+        assertEquals(List.of("FINER " + cls + ".getFormat メソッド開始 引数: (None)",
+                "FINER " + cls + ".getFormat メソッド終了 戻り値: \"NNNN\""), finer);
+        finer = log(Level.FINER, () -> name.setFormat("NN"));
+        assertTrue(finer.contains("FINER " + cls + ".setFormat メソッド開始 引数: \"NN\""), finer.toString());
+        assertTrue(finer.contains("FINER " + cls + ".setFormat メソッド終了 戻り値: (None)"), finer.toString());
+
+        // a failure is logged as a warning with the mapped exception
+        List<String> failed = log(Level.FINE, () -> name.setFormat("?"));
+        assertEquals("WARNING " + cls + ".setFormat " + "ILLEGAL_ARGUMENT", failed.get(1).substring(0, failed.get(1).indexOf(" - ")));
+        assertEquals("thrown CrException", failed.get(2));
+    }
+
+    @Test
+    void jni2CompatibleChangesTheExceptions() throws Exception {
+        CrForm form = new CrDraw().openForm(CrFileOutJobTest.SAMPLE);
+        CrDataField name = form.getField("Name");
+
+        CrException bad = assertThrows(CrException.class, () -> name.setFormat("?"));
+        assertSame(CorError.ILLEGAL_ARGUMENT, bad.getError());
+        assertTrue(bad.getCause() instanceof IllegalArgumentException);
+        assertSame(CorError.ILLEGAL_ARGUMENT, assertThrows(CrException.class, () -> form.draw(null)).getError());
+        assertSame(CorError.INDEX_OUT_OF_BOUNDS, assertThrows(CrException.class, () -> form.getCrLayer(5)).getError());
+        assertThrows(CrJobNotStartedException.class, form::printOut);
+
+        CoReports.setJNI2Compatible(true);
+        assertNull(assertThrows(IllegalArgumentException.class, () -> name.setFormat("?")).getMessage());
+        assertThrows(NullPointerException.class, () -> form.draw(null));
+        assertEquals(-19, form.printOut());
+    }
+}
