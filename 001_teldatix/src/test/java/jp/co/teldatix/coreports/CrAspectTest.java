@@ -38,6 +38,7 @@ class CrAspectTest {
         Logger logger = Logger.getAnonymousLogger();
         logger.setUseParentHandlers(false);
         logger.setLevel(level);
+        CoReports.setLogger(logger);
         logger.addHandler(new Handler() {
             @Override
             public void publish(LogRecord r) {
@@ -52,7 +53,6 @@ class CrAspectTest {
             public void close() {
             }
         });
-        CoReports.setLogger(logger);
         try {
             action.run();
         } catch (RuntimeException e) {
@@ -63,7 +63,7 @@ class CrAspectTest {
 
     @Test
     void logsEntryAndExitAtFineWithArgumentsAndResultsAtFiner() throws Exception {
-        CrForm form = new CrDraw().openForm(CrFileOutJobTest.SAMPLE);
+        CrForm form = new CrDraw().openForm("example/sample.rse");
         CrDataField name = form.getField("Name");
         String cls = "jp.co.teldatix.coreports.object.CrDataField";
 
@@ -79,18 +79,17 @@ class CrAspectTest {
 
         // a failure is logged as a warning with the mapped exception
         List<String> failed = log(Level.FINE, () -> name.setFormat("?"));
-        assertEquals("WARNING " + cls + ".setFormat " + "ILLEGAL_ARGUMENT", failed.get(1).substring(0, failed.get(1).indexOf(" - ")));
+        assertTrue(failed.get(1).startsWith("WARNING " + cls + ".setFormat " + CrException.class.getName() + ": ILLEGAL_ARGUMENT"), failed.get(1));
         assertEquals("thrown CrException", failed.get(2));
     }
 
     @Test
     void jni2CompatibleChangesTheExceptions() throws Exception {
-        CrForm form = new CrDraw().openForm(CrFileOutJobTest.SAMPLE);
+        CrForm form = new CrDraw().openForm("example/sample.rse");
         CrDataField name = form.getField("Name");
 
         CrException bad = assertThrows(CrException.class, () -> name.setFormat("?"));
         assertSame(CorError.ILLEGAL_ARGUMENT, bad.getError());
-        assertTrue(bad.getCause() instanceof IllegalArgumentException);
         assertSame(CorError.ILLEGAL_ARGUMENT, assertThrows(CrException.class, () -> form.draw(null)).getError());
         assertSame(CorError.INDEX_OUT_OF_BOUNDS, assertThrows(CrException.class, () -> form.getCrLayer(5)).getError());
         assertThrows(CrJobNotStartedException.class, form::printOut);

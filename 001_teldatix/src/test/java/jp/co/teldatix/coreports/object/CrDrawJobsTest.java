@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Point;
@@ -20,6 +19,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import jp.co.teldatix.common.util.UnitBase;
 import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrForm;
@@ -32,12 +32,16 @@ import jp.co.teldatix.coreports.constants.CorArcType;
 import jp.co.teldatix.coreports.constants.CorArrowLength;
 import jp.co.teldatix.coreports.constants.CorArrowType;
 import jp.co.teldatix.coreports.constants.CorBarcodeType;
+import jp.co.teldatix.coreports.constants.CorCharacterRatio;
 import jp.co.teldatix.coreports.constants.CorDecorateLine;
+import jp.co.teldatix.coreports.constants.CorDirection;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.constants.CorError;
 import jp.co.teldatix.coreports.constants.CorFigureType;
 import jp.co.teldatix.coreports.constants.CorFillPattern;
+import jp.co.teldatix.coreports.constants.CorLineStyle;
 import jp.co.teldatix.coreports.constants.CorPolyType;
+import jp.co.teldatix.coreports.constants.CorTextEffects;
 import jp.co.teldatix.coreports.constants.CorUnit;
 import jp.co.teldatix.coreports.constants.CorVerticalAlignment;
 import jp.co.teldatix.coreports.exception.CrException;
@@ -49,13 +53,15 @@ import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
 /** Drawing each kind of object on an RSE form, checked in the RSX (and TIFF) it prints to, and reading objects back. */
 class CrDrawJobsTest {
 
-    /** Internal units of one millimetre in the RSX. */
-    private static final int MM = 56693;
-
     @TempDir
     Path dir;
 
     final CrDraw draw = new CrDraw();
+
+    /** Millimetres in the RSX's internal unit. */
+    private static int mm(int mm) {
+        return UnitBase.mm2twip(mm);
+    }
 
     private CrForm sample() {
         draw.setUnit(CorUnit.MM);
@@ -74,12 +80,6 @@ class CrDrawJobsTest {
         return start < 0 ? "" : added.substring(start, added.indexOf("</" + element + ">", start));
     }
 
-    private static void contains(String text, String... parts) {
-        for (String part : parts) {
-            assertTrue(text.contains(part), part + " in " + text);
-        }
-    }
-
     @Test
     void linesBoxesCirclesArcsAndPolygons() throws Exception {
         CrForm form = sample();
@@ -93,23 +93,25 @@ class CrDrawJobsTest {
         box.setFillColor(Color.RED);
         form.draw(box);
         form.draw(new CrCircle(100, 100, 20, 10));
-        CrArc arc = new CrArc(CorArcType.CHORD, 50, 150, 20, 20, 9000, 18000);
-        form.draw(arc);
+        for (CorArcType type : CorArcType.values()) {
+            form.draw(new CrArc(type, 50 * type.getValue(), 150, 20, 20, 9000, 18000));
+        }
         form.draw(new CrPolygon(CorPolyType.POLY, new Point[] {new Point(10, 200), new Point(50, 200), new Point(30, 230)}));
         for (CorFigureType type : CorFigureType.values()) {
             form.draw(CrPolygon.createRegularPolygon(type, 10, 25 * type.getValue(), 260));
         }
 
         String added = added(Forms.rsx(draw, form), "Layer1");
-        contains(object(added, "Line"), "<StartX>" + 10 * MM + "<", "<EndX>" + 100 * MM + "<", "<StartArrowStyle>5<",
+        Forms.contains(object(added, "Line"), "<StartX>" + mm(10) + "<", "<EndX>" + mm(100) + "<", "<StartArrowStyle>5<",
                 "<EndtArrowStyle>1<", "<EndArrowLength>5<");
-        contains(object(added, "Box"), "<Width>" + 50 * MM + "<", "<RoundSize>" + 3 * MM + "<", "<FillPattern>1<",
+        Forms.contains(object(added, "Box"), "<Width>" + mm(50) + "<", "<RoundSize>" + mm(3) + "<", "<FillPattern>1<",
                 "<FillColor>ffff0000<");
-        contains(object(added, "Circle"), "<StartX>" + 100 * MM + "<", "<RadiusX>" + 20 * MM + "<", "<RadiusY>" + 10 * MM + "<");
-        contains(object(added, "Arc"), "<ArcType>2<", "<StartAngle>9000<", "<EndAngle>18000<");
-        contains(object(added, "Polygon"), "<PolyType>2<", "<Count>3<", "<Px>" + 50 * MM + "<");
+        Forms.contains(object(added, "Circle"), "<StartX>" + mm(100) + "<", "<RadiusX>" + mm(20) + "<", "<RadiusY>" + mm(10) + "<");
+        Forms.contains(object(added, "Arc"), "<StartX>" + mm(50) + "<", "<ArcType>1<", "<StartAngle>9000<", "<EndAngle>18000<");
+        Forms.contains(added, "<ArcType>2<", "<ArcType>3<");
+        Forms.contains(object(added, "Polygon"), "<PolyType>2<", "<Count>3<", "<Px>" + mm(50) + "<");
         for (int n = 3; n <= 8; n++) {
-            contains(added, "<Polygon Name=\"Polygon" + (n - 1) + "\"", "<Count>" + n + "</Count>");
+            Forms.contains(added, "<Polygon Name=\"Polygon" + (n - 1) + "\"", "<Count>" + n + "</Count>");
         }
     }
 
@@ -136,31 +138,62 @@ class CrDrawJobsTest {
         text.setAlignment(CorAlignment.RIGHT);
         text.setVerticalAlignment(CorVerticalAlignment.BOTTOM);
         text.setAngle(CorAngle.ANGLE_90);
+        text.setDirection(CorDirection.RTOL);
         text.setBold(true);
         text.setItalic(true);
         text.setTextColor(Color.BLUE);
+        text.setTextEffects(CorTextEffects.OUTLINE);
         text.setUnderLine(CorDecorateLine.DASH);
+        text.setUnderLineColor(Color.RED);
+        text.setDeleteLine(CorDecorateLine.DOUBLE);
+        text.setDeleteLineColor(Color.GREEN);
+        text.setZenFontName("ＭＳ 明朝");
         text.setZenFontHeight(5);
+        text.setZenFontWidth(3);
+        text.setZenCharacterPitch(6);
+        text.setHanFontName("ＭＳ 明朝");
+        text.setHanFontHeight(4);
         text.setHanFontWidth(2);
-        text.setMarginLeft(2);
+        text.setHanCharacterPitch(3);
+        text.setDefaultPitch(false);
         text.setLinePitch(5);
+        text.setMarginLeft(2);
+        text.setMarginTop(3);
+        text.setMarginRight(4);
+        text.setMarginBottom(1);
         text.setWordwrap(true);
+        text.setAutoLineFeed(true);
+        text.setKinsoku(true);
+        text.setShrinkToFit(true);
         text.setReverse(true);
         text.setFrame(false);
+        text.setLineStyle(CorLineStyle.DOT);
+        text.setLineWidth(1);
+        text.setLineColor(Color.MAGENTA);
+        text.setFillPattern(CorFillPattern.CROSS);
+        text.setFillColor(Color.YELLOW);
+        text.setBackColor(Color.CYAN);
+        text.setTransparent(false);
         form.draw(text);
         String label = object(added(Forms.rsx(draw, form), "Layer1"), "Label");
-        contains(label, "<Text>Hello<", "<StartY>" + 150 * MM + "<", "<Width>" + 80 * MM + "<", "<Alignment>2<",
-                "<AlignVertical>3<", "<Angle>9000<", "<Bold>true<", "<Italic>true<", "<TextColor>ff0000ff<",
-                "<UnderLine>2<", "<FontHeight>1417<", "<FontWidth>567<", "<MarginLeft>" + 2 * MM + "<",
-                "<LinePitch>" + 5 * MM + "<", "<Wordwrap>true<", "<Invert>true<", "<Frame>false<");
+        Forms.contains(label, "<Text>Hello<", "<StartY>" + mm(150) + "<", "<Width>" + mm(80) + "<", "<Alignment>2<",
+                "<AlignVertical>3<", "<Angle>9000<", "<Direction>3<", "<Bold>true<", "<Italic>true<", "<TextColor>ff0000ff<",
+                "<CharacterDecoration>2<", "<UnderLine>2<", "<UnderLineColor>ffff0000<", "<DeleteLine>7<",
+                "<DeleteLineColor>ff00ff00<", "<Font Type=\"Zenkaku\">\n<No>0</No>\n<FontWidth>850</FontWidth>\n"
+                + "<FontHeight>1417</FontHeight>\n<CharacterPitch>" + mm(6) + "<", "<Font Type=\"Hankaku\">\n<No>0</No>\n"
+                + "<FontWidth>567</FontWidth>\n<FontHeight>1134</FontHeight>\n<CharacterPitch>" + mm(3) + "<",
+                "<DefaultPitch>false<", "<LinePitch>" + mm(5) + "<", "<MarginLeft>" + mm(2) + "<", "<MarginTop>" + mm(3) + "<",
+                "<MarginRight>" + mm(4) + "<", "<MarginBottom>" + mm(1) + "<", "<Wordwrap>true<", "<AutoLineFeed>true<",
+                "<Kinsoku>true<", "<ShrinkToFit>true<", "<Invert>true<", "<Frame>false<", "<LineStyle>3<",
+                "<LineWidth>" + mm(1) + "<", "<LineColor>ffff00ff<", "<FillPattern>12<", "<FillColor>ffffff00<",
+                "<BackColor>ff00ffff<", "<Transparent>false<");
     }
 
     @Test
     void imagesFromFileBytesAndUrlAndBarcodes() throws Exception {
         CrForm form = sample();
-        BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
         Path file = Files.write(dir.resolve("p.png"), png.toByteArray());
         form.draw(new CrImage(file.toString(), 10, 10, 40, 30));
         form.draw(new CrImage(png.toByteArray(), 60, 10, 40, 30));
@@ -168,12 +201,13 @@ class CrDrawJobsTest {
         form.draw(new CrBarcode(CorBarcodeType.CODE39, 10, 60, 60, 15, "ABC123"));
 
         String added = added(Forms.rsx(draw, form), "Layer1");
-        for (int i = 1; i <= 3; i++) {
-            String picture = object(added, "Picture Name=\"Picture" + i + "\"").replace("<Picture Name=\"Picture" + i + "\" ", "");
-            String data = picture.substring(picture.indexOf("<Image>") + 7, picture.indexOf("</Image>"));
-            assertArrayEquals(png.toByteArray(), Base64.getMimeDecoder().decode(data.trim()), picture);
+        int image = 0;
+        for (int i = 0; i < 3; i++) {
+            image = added.indexOf("<Image>", image) + "<Image>".length();
+            String data = added.substring(image, added.indexOf("</Image>", image));
+            assertArrayEquals(png.toByteArray(), Base64.getMimeDecoder().decode(data.trim()));
         }
-        contains(object(added, "Barcode"), "<BarcodeType>1<", "<Width>" + 60 * MM + "<", "<Text>QUJDMTIz<");
+        Forms.contains(object(added, "Barcode"), "<BarcodeType>1<", "<Width>" + mm(60) + "<", "<Text>QUJDMTIz<");
     }
 
     @Test
@@ -181,7 +215,10 @@ class CrDrawJobsTest {
         Fj3Form fj3 = Forms.newForm();
         Fj3Layer grid = new Fj3Layer();
         fj3.addLayer(grid, "Grid");
-        ((Fj3Layer.FormObject) grid.getFormObject()).layerMode = LayerMode.LAYER_LP;
+        Fj3Layer.FormObject lp = (Fj3Layer.FormObject) grid.getFormObject();
+        lp.layerMode = LayerMode.LAYER_LP;
+        lp.gridCpi = UnitBase.inch2twip(10); // columns 0.1 inch wide
+        lp.gridLpi = UnitBase.inch2twip(20); // rows 0.2 inch high
         fj3.addLayer(new Fj3Layer(), "Main");
         CrForm form = draw.openForm(Forms.write(fj3, dir.resolve("lp.rse").toFile()));
 
@@ -191,20 +228,23 @@ class CrDrawJobsTest {
         assertEquals(form.getCrLayer("Main"), form.getActiveLayer());
         assertEquals(layers.getItem(0), form.getCrLayer("Grid"));
         form.setActiveLayer(form.getCrLayer("Grid"));
-        // columns and rows of the layer's grid (the default 0.1 inch by 0.2 inch)
+        // in columns and rows of the layer's grid
         CrLine line = new CrLine(1, 2, 10, 2, 1, 1);
         line.setEndArrowType(CorArrowType.ARROW);
         form.draw(line);
         form.draw(new CrBox(2, 3, 4, 5, 1, 1));
-        form.draw(new CrText(3, 4, 10, 1, "LP", 1, 1));
+        CrText text = new CrText(3, 4, 10, 1, "LP", 1, 1);
+        text.setCharacterRatio(CorCharacterRatio.CHARRATIO_3TO2);
+        form.draw(text);
         form.getCrLayer("Main").draw(new CrCircle(10, 10, 5, 5));
 
         String rsx = Forms.rsx(draw, form);
-        String lp = added(rsx, "Grid");
-        contains(object(lp, "Line"), "<StartX>144000<", "<StartY>576000<", "<EndX>1440000<", "<EndtArrowStyle>1<");
-        contains(object(lp, "Box"), "<StartX>288000<", "<StartY>864000<", "<Width>576000<", "<Height>1440000<");
-        contains(object(lp, "Label"), "<StartX>432000<", "<Width>1440000<", "<Text>LP<");
-        contains(added(rsx, "Main"), "<Circle Name=");
+        String onGrid = added(rsx, "Grid");
+        Forms.contains(object(onGrid, "Line"), "<StartX>144000<", "<StartY>576000<", "<EndX>1440000<", "<EndtArrowStyle>1<");
+        Forms.contains(object(onGrid, "Box"), "<StartX>288000<", "<StartY>864000<", "<Width>576000<", "<Height>1440000<");
+        Forms.contains(object(onGrid, "Label"), "<StartX>432000<", "<StartY>1152000<", "<Width>1440000<", "<Text>LP<",
+                "<CharacterRatio>1<");
+        Forms.contains(added(rsx, "Main"), "<Circle Name=");
     }
 
     @Test

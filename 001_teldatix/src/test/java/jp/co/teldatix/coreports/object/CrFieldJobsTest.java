@@ -69,7 +69,7 @@ class CrFieldJobsTest {
         }
         Fj3DataField.FormObject dummy = (Fj3DataField.FormObject) form.getItem("Dummy").getFormObject();
         dummy.hensyu = "XXXXXXXX";
-        dummy.dummyData = "ABCD";
+        dummy.text = "ABCD"; // a data field's text in the form is its dummy data
         ((Fj3Qr.FormObject) form.getItem("Child").getFormObject()).divide = false;
         return draw.openForm(Forms.write(form, dir.resolve("extra.rse").toFile()));
     }
@@ -93,7 +93,8 @@ class CrFieldJobsTest {
         CrForm form = sample();
         CrFields fields = form.getFields();
         assertEquals(5, fields.getCount());
-        CrDataField name = fields.getItem(1);
+        // the index is the field ID: the field number + 1
+        CrDataField name = fields.getItem(2);
         assertSame(name.getClass(), form.getField("Name").getClass());
         assertEquals("Name", name.getName());
         assertEquals(2, name.getFieldId());
@@ -104,10 +105,8 @@ class CrFieldJobsTest {
         name.setReplaceCharacter("*");
         name.setNullBlank(CorNullBlank.TRUE);
         String update = Forms.update(Forms.rsx(draw, form), "Name");
-        for (String e : new String[] {"<Format>ZZZ9<", "<Text>123<", "<BeforeString>&lt;<", "<AfterString>円<",
-                "<ReplaceCharacter>*<", "<NullBlank>1<"}) {
-            assertTrue(update.contains(e), e + " in " + update);
-        }
+        Forms.contains(update, "<Format>ZZZ9<", "<Text>123<", "<BeforeString>&lt;<", "<AfterString>円<",
+                "<ReplaceCharacter>*<", "<NullBlank>1<");
         name.clear();
         assertFalse(Forms.update(Forms.rsx(draw, form), "Name").contains("<Text>"));
 
@@ -115,7 +114,7 @@ class CrFieldJobsTest {
         CrDataField dummy = extra.getField("Dummy");
         assertEquals("ABCD", dummy.getDummyData());
         extra.setDummyData();
-        assertTrue(Forms.update(Forms.rsx(draw, extra), "Dummy").contains("<Text>ABCD<"));
+        Forms.contains(Forms.update(Forms.rsx(draw, extra), "Dummy"), "<Text>ABCD<");
     }
 
     @Test
@@ -125,7 +124,7 @@ class CrFieldJobsTest {
         assertEquals("Memo", memo.getName());
         memo.setData("メモ 1");
         assertEquals("メモ 1", memo.getText());
-        assertTrue(Forms.update(Forms.rsx(draw, form), "Memo").contains("<Text>メモ 1<"));
+        Forms.contains(Forms.update(Forms.rsx(draw, form), "Memo"), "<Text>メモ 1<");
         memo.clear();
         assertFalse(Forms.update(Forms.rsx(draw, form), "Memo").contains("<Text>"));
     }
@@ -157,13 +156,11 @@ class CrFieldJobsTest {
 
         String rsx = Forms.rsx(draw, form);
         String whole = Forms.update(rsx, "List");
-        for (String e : new String[] {"<Bold>true<", "<MergeCell>0:1:1:1<", "<VisibleColumns>1<", "<VisibleRows>2<"}) {
-            assertTrue(whole.contains(e), e + " in " + whole);
-        }
+        Forms.contains(whole, "<Bold>true<", "<MergeCell>0:1:1:1<", "<VisibleColumns>1<", "<VisibleRows>2<");
         String[][] cells = {{"0", "0", "p"}, {"1", "0", "q"}, {"0", "1", "r"}, {"0", "2", "s"}, {"1", "2", "z"}};
         for (String[] cell : cells) {
             String update = Forms.update(rsx, "List\" Row=\"" + cell[1] + "\" Column=\"" + cell[0]);
-            assertTrue(update.contains("<Text>" + cell[2] + "<"), update);
+            Forms.contains(update, "<Text>" + cell[2] + "<");
             // the list-wide setting is written once for the list, not again for each cell
             assertFalse(update.contains("<Bold>"), update);
         }
@@ -203,17 +200,15 @@ class CrFieldJobsTest {
             code.setData(c[1]);
             assertEquals(c[2], code.getDataWithCheckDigits(), c[0]);
         }
-        code.setBarcodeType(CorBarcodeType.JAN13);
-        code.setData("490123456789");
+        code.setBarcodeType(CorBarcodeType.CODE39);
+        code.setData("ABC-123");
         code.setCheckDigit(false);
-        assertEquals("490123456789", code.getDataWithCheckDigits());
+        assertEquals("ABC-123", code.getDataWithCheckDigits());
         code.setAdjustType(CorBarAdjust.DETAIL);
         code.setBarAdjust(5);
         String update = Forms.update(Forms.rsx(draw, form), "Code");
-        for (String e : new String[] {"<CheckDigit>false<", "<AdjustType>3<", "<BarAdjust>5<"}) {
-            assertTrue(update.contains(e), e + " in " + update);
-        }
-        assertEquals("490123456789", new String(base64(update, "Text"), StandardCharsets.US_ASCII));
+        Forms.contains(update, "<BarcodeType>1<", "<CheckDigit>false<", "<AdjustType>3<", "<BarAdjust>5<");
+        assertEquals("ABC-123", new String(base64(update, "Text"), StandardCharsets.US_ASCII));
     }
 
     @Test
@@ -227,15 +222,13 @@ class CrFieldJobsTest {
             assertSame(level, qr.getEccLevel());
         }
         qr.setData("QR-1");
-        qr.setEccLevel(CorQREccLevel.valueOf(System.getProperty("lvl", "HIGH")));
-        assertTrue(Forms.update(Forms.rsx(draw, form), "QR").contains("<EccLevel>3<"));
-        // the symbol drawn in the TIFF (200 dpi) at 150 mm, 110 mm, 30 mm wide, with a quiet zone
+        Forms.contains(Forms.update(Forms.rsx(draw, form), "QR"), "<EccLevel>3<");
+        // the symbol drawn in the TIFF at 150 mm, 110 mm, 30 mm wide, read with a quiet zone around it
         BufferedImage page = ImageIO.read(new ByteArrayInputStream(Forms.print(draw, form, CorDocumentType.TIFF)));
-        BufferedImage symbol = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        symbol.createGraphics().drawImage(page.getSubimage(1150, 840, 300, 300), 0, 0, null);
-        ImageIO.write(symbol, "png", new java.io.File("/tmp/h10/dump/qr.png"));
-        int[] rgb = symbol.getRGB(0, 0, 300, 300, null, 0, 300);
-        assertEquals("QR-1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(300, 300, rgb)))).getText());
+        int dots = page.getWidth() * 40 / 210;
+        int[] rgb = page.getRGB(page.getWidth() * 145 / 210, page.getWidth() * 105 / 210, dots, dots, null, 0, dots);
+        RGBLuminanceSource symbol = new RGBLuminanceSource(dots, dots, rgb);
+        assertEquals("QR-1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(symbol))).getText());
     }
 
     @Test
@@ -249,8 +242,8 @@ class CrFieldJobsTest {
         parent.setDataDivide(CorQRDataDivide.ONE_BY_ONE);
         parent.setData(new byte[600]);
         String rsx = Forms.rsx(draw, form);
-        assertTrue(Forms.update(rsx, "Parent").contains("<ChildList>\n<ChildName>Child</ChildName>\n</ChildList>"), rsx);
-        assertTrue(Forms.update(rsx, "Child").contains("<ParentQR>Parent<"), rsx);
+        Forms.contains(Forms.update(rsx, "Parent"), "<ChildList>\n<ChildName>Child</ChildName>\n</ChildList>");
+        Forms.contains(Forms.update(rsx, "Child"), "<ParentQR>Parent<");
         parent.removeChild("Child");
         assertEquals(0, parent.getChildCount());
     }
@@ -266,9 +259,9 @@ class CrFieldJobsTest {
         macro.setFileID("F-1");
         String rsx = Forms.rsx(draw, form);
         assertEquals("PDF417 data", new String(base64(Forms.update(rsx, "P417"), "Data"), StandardCharsets.US_ASCII));
-        assertTrue(Forms.update(rsx, "P417").contains("<EccLevel>5<"));
+        Forms.contains(Forms.update(rsx, "P417"), "<EccLevel>5<");
         assertEquals("Macro data", new String(base64(Forms.update(rsx, "Macro"), "Data"), StandardCharsets.US_ASCII));
-        assertTrue(Forms.update(rsx, "Macro").contains("<FileId>F-1<"));
+        Forms.contains(Forms.update(rsx, "Macro"), "<FileId>F-1<");
         String rsi = new String(Forms.print(draw, form, CorDocumentType.BINARY), StandardCharsets.ISO_8859_1);
         assertTrue(rsi.contains("PDF417 data") && rsi.contains("Macro data"));
     }
@@ -288,7 +281,7 @@ class CrFieldJobsTest {
         list.loadDataFile(csv.toString(), "UTF-8");
         assertEquals("りんご", list.getListText(0, 1));
         String rsx = Forms.rsx(draw, form);
-        assertTrue(Forms.update(rsx, "Name").contains("<Text>山田<"));
+        Forms.contains(Forms.update(rsx, "Name"), "<Text>山田<");
         assertEquals("490123456789", new String(base64(Forms.update(rsx, "Code"), "Text"), StandardCharsets.US_ASCII));
         assertEquals("490123456789", new String(base64(Forms.update(rsx, "QR"), "Data"), StandardCharsets.US_ASCII));
 
@@ -297,7 +290,7 @@ class CrFieldJobsTest {
         list.setURL(csv.toUri().toString());
         list.clear();
         rsx = Forms.rsx(draw, form);
-        assertTrue(Forms.update(rsx, "Name").contains("<Text>490123456789<"), rsx);
-        assertTrue(Forms.update(rsx, "List\" Row=\"0\" Column=\"1").contains("<Text>数量<"), rsx);
+        Forms.contains(Forms.update(rsx, "Name"), "<Text>490123456789<");
+        Forms.contains(Forms.update(rsx, "List\" Row=\"0\" Column=\"1"), "<Text>数量<");
     }
 }

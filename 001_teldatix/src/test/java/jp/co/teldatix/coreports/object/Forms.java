@@ -1,5 +1,7 @@
 package jp.co.teldatix.coreports.object;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,8 +11,10 @@ import jp.co.teldatix.common.util.BufferedDataOutputStream;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrForm;
 import jp.co.teldatix.coreports.CrStreamOutJob;
+import jp.co.teldatix.coreports.constants.CorColor;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.document.CrBinaryDocument;
+import jp.co.teldatix.coreports.document.CrTiffDocument;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
@@ -61,12 +65,14 @@ public final class Forms {
         return file.getPath();
     }
 
-    /** Prints the form once into a document of the type (an RSI uncompressed) and returns its bytes. */
+    /** Prints the form once into a document of the type (an RSI uncompressed, a TIFF in colour) and returns its bytes. */
     public static byte[] print(CrDraw draw, CrForm form, CorDocumentType type) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CrStreamOutJob job = new CrStreamOutJob(type, bytes);
         if (type == CorDocumentType.BINARY) {
             ((CrBinaryDocument) job.getDocument()).setCompress(false);
+        } else if (type == CorDocumentType.TIFF) {
+            ((CrTiffDocument) job.getDocument()).setColorMode(CorColor.COLOR);
         }
         job.start(draw);
         form.printOut();
@@ -83,5 +89,12 @@ public final class Forms {
     public static String update(String rsx, String name) {
         int start = rsx.indexOf("<UpdateObject Name=\"" + name + "\">");
         return start < 0 ? "" : rsx.substring(start, rsx.indexOf("</UpdateObject>", start));
+    }
+
+    /** Asserts that the text holds each of the parts. */
+    public static void contains(String text, String... parts) {
+        for (String part : parts) {
+            assertTrue(text.contains(part), part + " in " + text);
+        }
     }
 }

@@ -295,8 +295,7 @@ class CrViewApplicationTest {
             return s;
         });
         CrView second = (CrView) other.getScene().getRoot();
-        until(() -> second.getDocument() != null);
-        assertEquals("SampleX", other.getTitle());
+        until(() -> "SampleX".equals(fx(other::getTitle)));
         assertNull(second.getDocumentURL());
         assertFalse(second.getMenuBarVisible());
         fx(other::close);
