@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -52,6 +53,7 @@ import jp.co.teldatix.coreports.constants.CorUnit;
 import jp.co.teldatix.coreports.document.CrBinaryDocument;
 import jp.co.teldatix.coreports.document.CrPdfDocument;
 import jp.co.teldatix.coreports.document.CrTiffDocument;
+import jp.co.teldatix.coreports.document.CrXmlDocument;
 import jp.co.teldatix.coreports.exception.CrFileNameDuplicatedException;
 import jp.co.teldatix.coreports.exception.CrInvalidPasswordException;
 import jp.co.teldatix.coreports.exception.CrJobNotStartedException;
@@ -68,13 +70,13 @@ import jp.co.teldatix.coreports.object.IField;
  */
 class CrFileOutJobTest {
 
-    static final String SAMPLE = "example/sample.rse";
+    private static final String SAMPLE = "example/sample.rse";
 
     @TempDir
     Path dir;
 
     /** Fills every field of the sample form, draws a line and a box and prints one page. */
-    static void page(CrForm form, String name) throws Exception {
+    private static void page(CrForm form, String name) throws Exception {
         form.<IField>getField("Name").setData(name);
         form.<CrListField>getField("List").setListText(0, 0, "Item-" + name);
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
@@ -88,7 +90,7 @@ class CrFileOutJobTest {
         form.printOut();
     }
 
-    static CrDraw draw(Path dir) {
+    private static CrDraw draw() {
         CrDraw draw = new CrDraw();
         draw.setUnit(CorUnit.MM);
         return draw;
@@ -98,14 +100,14 @@ class CrFileOutJobTest {
         return dir.resolve(name).toFile();
     }
 
-    static String pdfText(File file) throws Exception {
+    private static String pdfText(File file) throws Exception {
         try (PDDocument pdf = Loader.loadPDF(file)) {
             return pdf.getNumberOfPages() + "\n" + new PDFTextStripper().getText(pdf);
         }
     }
 
     /** Pages of a TIFF file: {width, height, Compression, PhotometricInterpretation, T4Options} each. */
-    static int[][] tiff(File file) throws Exception {
+    private static int[][] tiff(File file) throws Exception {
         try (ImageInputStream in = ImageIO.createImageInputStream(file)) {
             ImageReader reader = ImageIO.getImageReaders(in).next();
             reader.setInput(in);
@@ -140,20 +142,22 @@ class CrFileOutJobTest {
 
     @Test
     void writesEachFormatWithItsPagesAndData() throws Exception {
-        CrDraw draw = draw(dir);
+        CrDraw draw = draw();
         CrForm form = draw.openForm(SAMPLE);
         CrFileOutJob pdf = new CrFileOutJob(CorFileType.PDF, file("a.pdf").getPath());
         CrFileOutJob tif = new CrFileOutJob(CorFileType.TIFF, file("a.tif").getPath());
         CrFileOutJob rsx = new CrFileOutJob(CorDocumentType.XML, file("a.rsx").getPath());
         CrFileOutJob rsi = new CrFileOutJob(CorDocumentType.BINARY, file("a").getPath());
         rsi.setOutputName("Monthly");
+        rsx.<CrXmlDocument>getDocument().setEncoding("UTF-8");
         draw.startJob(pdf, tif, rsx, rsi);
         assertSame(CorJobStatus.START, rsi.getStatus());
         page(form, "Alice");
         page(form, "Bob");
-        // a second form in the same jobs
-        CrForm second = draw.openForm(new FileInputStream(SAMPLE));
-        page(second, "Carol");
+        // a second form, opened from a stream, in the same jobs
+        try (FileInputStream in = new FileInputStream(SAMPLE)) {
+            page(draw.openForm(in), "Carol");
+        }
         draw.endJob();
         assertSame(CorJobStatus.STOP, rsi.getStatus());
 
@@ -171,6 +175,7 @@ class CrFileOutJobTest {
         assertTrue(dark(file("a.tif"), 20, 112, 60, 124) > 500);
         assertEquals(0, dark(file("a.tif"), 65, 112, 140, 124));
 
+        assertTrue(new String(Files.readAllBytes(file("a.rsx").toPath()), StandardCharsets.UTF_8).startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"));
         Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file("a.rsx"));
         assertEquals(3, xml.getElementsByTagName("Page").getLength());
         int flag = Integer.parseInt(xml.getElementsByTagName("Flag").item(0).getTextContent());
@@ -188,7 +193,7 @@ class CrFileOutJobTest {
 
     @Test
     void streamOutEqualsFileOut() throws Exception {
-        CrDraw draw = draw(dir);
+        CrDraw draw = draw();
         CrForm form = draw.openForm(SAMPLE);
         Date time = new Date(1700000000000L);
         ByteArrayOutputStream[] streams = new ByteArrayOutputStream[2];
@@ -213,7 +218,7 @@ class CrFileOutJobTest {
 
     @Test
     void abortOverwriteAndWrongStates() throws Exception {
-        CrDraw draw = draw(dir);
+        CrDraw draw = draw();
         CrForm form = draw.openForm(SAMPLE);
         // printOut before any job, end without a job or without pages
         assertThrows(CrJobNotStartedException.class, form::printOut);
@@ -239,20 +244,21 @@ class CrFileOutJobTest {
         assertThrows(CrFileNameDuplicatedException.class, () -> draw.startJob(keep));
         assertEquals(3, file("old.pdf").length());
         CrFileOutJob replace = new CrFileOutJob(CorFileType.PDF, file("old.pdf").getPath());
-        // a job without a file name writes <output name>.pdf under the document path
+        // a job without a file name writes a numbered CrPdf<n>.pdf under the document path
         draw.setDocumentPath(dir.toString());
         CrFileOutJob named = new CrFileOutJob(CorFileType.PDF);
         draw.startJob(replace, named);
         page(form, "Bob");
         draw.endJob();
         assertTrue(pdfText(file("old.pdf")).contains("Bob"));
-        assertTrue(new File(named.getFileName()).getParentFile().equals(dir.toFile()), named.getFileName());
+        assertEquals(dir.toFile(), new File(named.getFileName()).getParentFile());
+        assertTrue(new File(named.getFileName()).getName().matches("CrPdf\\d+\\.pdf"), named.getFileName());
         assertTrue(pdfText(new File(named.getFileName())).contains("Bob"));
     }
 
     @Test
     void pdfPasswordsAndAccessFlags() throws Exception {
-        CrDraw draw = draw(dir);
+        CrDraw draw = draw();
         CrForm form = draw.openForm(SAMPLE);
         CorPdfCryptoType[] types = CorPdfCryptoType.values();
         CrFileOutJob[] jobs = new CrFileOutJob[types.length];
@@ -297,7 +303,7 @@ class CrFileOutJobTest {
 
     @Test
     void tiffCompressionsAndOneFilePerPage() throws Exception {
-        CrDraw draw = draw(dir);
+        CrDraw draw = draw();
         CrForm form = draw.openForm(SAMPLE);
         CorTiffCompType[] comps = {CorTiffCompType.NONE, CorTiffCompType.PACKBITS, CorTiffCompType.GROUP_3_FAX,
                 CorTiffCompType.GROUP_3_FAX, CorTiffCompType.GROUP_4_FAX};
@@ -335,7 +341,7 @@ class CrFileOutJobTest {
 
     @Test
     void rsiPasswordAndAccess() throws Exception {
-        CrDraw draw = draw(dir);
+        CrDraw draw = draw();
         CrForm form = draw.openForm(SAMPLE);
         CrFileOutJob[] jobs = new CrFileOutJob[2];
         for (int i = 0; i < 2; i++) {
