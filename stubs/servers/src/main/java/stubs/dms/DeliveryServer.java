@@ -436,7 +436,7 @@ public class DeliveryServer {
                     + "<input type='hidden' name='redirectUri' value='" + esc(q.getOrDefault("redirectUri", "redirect")) + "'>"
                     + "<p>ユーザー名 <input id='userName' name='userName' value='" + esc(user) + "'></p>"
                     + "<p>パスワード <input id='password' name='password' type='password'></p>"
-                    + "<p><input id='submit' type='submit' value='ログオン'></p></form>");
+                    + "<p><input type='submit' value='ログオン'></p></form>");
             return;
         }
         case "logon": {

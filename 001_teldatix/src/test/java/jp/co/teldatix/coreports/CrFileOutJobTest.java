@@ -17,6 +17,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.EnumSet;
+import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -26,11 +27,14 @@ import javax.imageio.stream.MemoryCacheImageOutputStream;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDDocumentInformation;
+import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.encryption.PDCryptFilterDictionary;
+import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -103,6 +107,19 @@ class CrFileOutJobTest {
     private static String pdfText(File file) throws Exception {
         try (PDDocument pdf = Loader.loadPDF(file)) {
             return pdf.getNumberOfPages() + "\n" + new PDFTextStripper().getText(pdf);
+        }
+    }
+
+    /** The fonts of page 1 as "[embedded] encoding", sorted. */
+    private static String fonts(File file) throws Exception {
+        try (PDDocument pdf = Loader.loadPDF(file)) {
+            PDResources res = pdf.getPage(0).getResources();
+            TreeSet<String> fonts = new TreeSet<>();
+            for (COSName name : res.getFontNames()) {
+                PDFont font = res.getFont(name);
+                fonts.add((font.isEmbedded() ? "embedded " : "") + font.getCOSObject().getCOSName(COSName.ENCODING).getName());
+            }
+            return fonts.toString();
         }
     }
 
@@ -299,6 +316,29 @@ class CrFileOutJobTest {
         CrFileOutJob bad = new CrFileOutJob(CorFileType.PDF, file("bad.pdf").getPath());
         bad.<CrPdfDocument>getDocument().setOpenPassword("user");
         assertThrows(CrInvalidPasswordException.class, () -> draw.startJob(bad));
+    }
+
+    @Test
+    void pdfEmbeddedFontAndCMapsPerJob() throws Exception {
+        CrDraw draw = draw();
+        CrForm form = draw.openForm(SAMPLE);
+        // the form's font (no such font installed) embedded from a file in one job; another CMap for it in a
+        // second job beside a third with the default one
+        CrFileOutJob[] jobs = new CrFileOutJob[3];
+        for (int i = 0; i < jobs.length; i++) {
+            jobs[i] = new CrFileOutJob(CorFileType.PDF, file("c" + i + ".pdf").getPath());
+        }
+        jobs[0].<CrPdfDocument>getDocument().setEmbeddingFont("ＭＳ 明朝", "/usr/share/fonts/opentype/ipafont-mincho/ipam.ttf");
+        jobs[1].<CrPdfDocument>getDocument().setCMap("ＭＳ 明朝", "UniJIS-UCS2-H");
+        draw.startJob(jobs);
+        form.<IField>getField("Name").setData("漢字Alice");
+        form.printOut();
+        draw.endJob();
+        String[] fonts = {"[embedded Identity-H]", "[UniJIS-UCS2-H]", "[UniJIS-UCS2-HW-H]"};
+        for (int i = 0; i < jobs.length; i++) {
+            assertEquals(fonts[i], fonts(file("c" + i + ".pdf")));
+            assertTrue(pdfText(file("c" + i + ".pdf")).contains("漢字Alice"), fonts[i]);
+        }
     }
 
     @Test

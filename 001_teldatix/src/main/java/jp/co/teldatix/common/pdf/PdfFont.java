@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -329,7 +330,15 @@ class PdfFont extends PdfDictionary implements IFont {
 			//--------------------------------------
 			try {
 				String tmpFontName = (isVertical()) ? this.fontName.substring(1) : this.fontName;
-				Font font = new Font(tmpFontName, style, 1);
+				// グリフ番号は埋め込むフォントファイルのフォント(TTC は名前の一致するもの、なければ先頭)で求める.
+				// 名前で作る Font は未インストールだと代替の合成フォントになり、別フォントのグリフ番号(上位バイトはスロット)を返すため
+				Font[] fonts = Font.createFonts(new File(embedFile));
+				Font font = fonts[0];
+				for (Font f : fonts) {
+					if (tmpFontName.equals(f.getFontName(Locale.JAPAN)) || tmpFontName.equals(f.getFontName(Locale.ENGLISH))) {
+						font = f;
+					}
+				}
 
 				glyphCodes = getGlyphCodes(font);
 

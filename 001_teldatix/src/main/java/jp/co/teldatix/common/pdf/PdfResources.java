@@ -79,7 +79,12 @@ class PdfResources extends PdfDictionary {
 		// Type0 fonts need a CMap. A cmaps entry for the name wins; otherwise the default depends
 		// on vertical and fixed pitch.
 		if (type instanceof Type0) {
-			// CMapを設定
+			// CMapを設定(FontManager のフォントは全文書で共有するため、このフォント用の複製に設定する)
+			try {
+				type = (FontType) type.clone();
+			} catch (CloneNotSupportedException ex) {
+				throw new PdfException(ex);
+			}
 			String cmap = (String)cmaps.get(fontName);
 			if (cmap == null)
 				cmap =CMap.getDefaultEncoding(vertical, type.isFixedPitch());

@@ -28,8 +28,6 @@ import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Labeled;
 import javafx.scene.control.TextInputControl;
-import javafx.scene.input.KeyCode;
-import javafx.scene.robot.Robot;
 import javafx.scene.text.Text;
 import javafx.scene.web.WebView;
 import javafx.stage.Stage;
@@ -121,17 +119,40 @@ class ServerJobsTest {
     @Test
     @Order(1)
     void updateCheckAtStartDownloadsIntoChosenFile() throws Exception {
-        for (int i = 0; i < 5; i++) { Thread.sleep(1000); fx(() -> { for (Window w : Window.getWindows()) System.err.println("DBG " + w + " " + w.isShowing() + " " + (w instanceof Stage ? ((Stage) w).getTitle() : "") + " " + find(w, Text.class, null)); return null; }); }
-        System.err.println("DBG enabled " + PrefsUtil.getUpdateCheckEnabled());
-        click(alert("message_new_version_available"), "okButton");
-        // 保存ダイアログ (GTK) は既定の名前のまま Enter で保存します
-        Thread.sleep(2000);
+        // 保存ダイアログ (GTK) にはキーが届かないので、画面で右下の「保存」を探して押します。
+        // 主ウィンドウを左上に小さくしておくと、右下端で描かれているのはダイアログだけです。
+        Stage main = (Stage) fx(() -> view.getScene().getWindow());
         fx(() -> {
-            Robot robot = new Robot();
-            robot.keyPress(KeyCode.ENTER);
-            robot.keyRelease(KeyCode.ENTER);
+            main.setX(0);
+            main.setY(0);
+            main.setWidth(320);
+            main.setHeight(240);
             return null;
         });
+        click(alert("message_new_version_available"), "okButton");
+        java.awt.Robot robot = new java.awt.Robot();
+        java.awt.Rectangle screen = new java.awt.Rectangle(java.awt.Toolkit.getDefaultToolkit().getScreenSize());
+        for (long end = System.currentTimeMillis() + 20000; ; robot.delay(200)) {
+            java.awt.image.BufferedImage shot = robot.createScreenCapture(screen);
+            int right = 0;
+            int bottom = 0;
+            for (int y = 0; y < shot.getHeight(); y++) {
+                for (int x = 0; x < shot.getWidth(); x++) {
+                    if ((shot.getRGB(x, y) & 0xffffff) != 0) {
+                        right = Math.max(right, x);
+                        bottom = Math.max(bottom, y);
+                    }
+                }
+            }
+            if (bottom > 400) {
+                robot.delay(500);
+                robot.mouseMove(right - 50, bottom - 24);
+                robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+                robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+                break;
+            }
+            assertTrue(System.currentTimeMillis() < end, "no save dialog");
+        }
         click(alert("message_download_completed"), "okButton");
         byte[] zip = Files.readAllBytes(dir.resolve("home/Downloads/CrViewFX-" + WebHosts.LATEST_VERSION + ".zip"));
         assertEquals("PK", new String(zip, 0, 2));
@@ -439,16 +460,15 @@ class ServerJobsTest {
                 .findFirst().orElse(null));
     }
 
-    private static void click(Window window, String id) {
-        later(() -> {
-            ButtonBase button = (ButtonBase) window.getScene().lookup("#" + id);
-            button.fire();
-        });
+    private static void click(Window window, String id) throws Exception {
+        ButtonBase button = await(() -> node(window, id));
+        later(button::fire);
     }
 
     private static void type(Window window, String id, String text) throws Exception {
+        TextInputControl field = await(() -> node(window, id));
         fx(() -> {
-            ((TextInputControl) node(window, id)).setText(text);
+            field.setText(text);
             return null;
         });
     }

@@ -148,7 +148,7 @@ public abstract class FontType implements Cloneable {
     protected abstract void parse(Node nd);
 
     @Override
-    protected Object clone() throws CloneNotSupportedException {
+    public Object clone() throws CloneNotSupportedException {
         // This is a shallow copy: the clone shares fontDescriptor with the original, while
         // setFontName on the clone changes only its own name.
         return super.clone();
