@@ -339,6 +339,19 @@ class CrFileOutJobTest {
             assertEquals(fonts[i], fonts(file("c" + i + ".pdf")));
             assertTrue(pdfText(file("c" + i + ".pdf")).contains("漢字Alice"), fonts[i]);
         }
+        // the embedded subset's W is keyed by its own CIDs, with IPAMincho's advances (Latin 1024/2048 em)
+        try (PDDocument pdf = Loader.loadPDF(file("c0.pdf"))) {
+            StringBuilder widths = new StringBuilder();
+            for (COSName name : pdf.getPage(0).getResources().getFontNames()) {
+                PDFont font = pdf.getPage(0).getResources().getFont(name);
+                for (int code = 1; font.isEmbedded() && font.toUnicode(code) != null; code++) {
+                    if ("漢A".contains(font.toUnicode(code))) {
+                        widths.append(font.toUnicode(code)).append(font.getWidth(code));
+                    }
+                }
+            }
+            assertEquals("漢1000.0A500.0", widths.toString());
+        }
     }
 
     @Test

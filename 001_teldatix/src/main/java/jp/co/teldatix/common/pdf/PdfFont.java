@@ -321,6 +321,7 @@ class PdfFont extends PdfDictionary implements IFont {
 		CMap cmap = type0.getCMap();
 
 		int[] glyphCodes = null;
+		String embedW = null;
 
 		if (isEmbed()) {
 			cmap = (isVertical()) ? CMap.IDENTITY_V : CMap.IDENTITY_H;
@@ -347,6 +348,7 @@ class PdfFont extends PdfDictionary implements IFont {
 				try {
 					tempEmbedFontFile = document.resources
 					.fontManager.createTempFontFile();
+					embedW = embedFont.getW();
 					embedFont.create(tempEmbedFontFile);
 				} finally {
 					embedFont.close();
@@ -395,7 +397,10 @@ class PdfFont extends PdfDictionary implements IFont {
 		if (type0.getDW() != null) {
 			descFont.put(CIDFONT_DW, type0.getDW());
 		}
-		if (type0.getW() != null) {
+		if (isEmbed()) {
+			// 埋め込みフォントの CID はサブセットのグリフ番号のため、その送り幅を使う
+			descFont.put(CIDFONT_W, embedW);
+		} else if (type0.getW() != null) {
 			descFont.put(CIDFONT_W, type0.getW());
 		}
 

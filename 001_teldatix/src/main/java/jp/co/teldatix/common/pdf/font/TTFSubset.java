@@ -162,6 +162,21 @@ public class TTFSubset {
     }
 
     /**
+     * CID(新しいグリフ番号)ごとの文字幅の W 配列を、元のフォントの hmtx から作成します(1000 単位/em).
+     * 複合グリフの参照先が追加される前({@link #create(File)} の前)に呼び出します.
+     * @return W 配列
+     * @throws IOException 読み込みエラー
+     */
+    public String getW() throws IOException {
+        double unitsPerEm = ByteBuffer.wrap(reader.readTable(Table.TAG_HEAD)).getShort(18) & 0xffff;
+        StringBuilder w = new StringBuilder("[0 [");
+        for (int i = 0; i < glyphs.size(); i++) {
+            w.append(Math.round(reader.getHorizontalMetrics(glyphs.get(i)).advanceWidth * 1000 / unitsPerEm)).append(' ');
+        }
+        return w.append("]]").toString();
+    }
+
+    /**
      * 元のフォントファイルを閉じます.
      * @throws IOException 入出力エラー
      */
