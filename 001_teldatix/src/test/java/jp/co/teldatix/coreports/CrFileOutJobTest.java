@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static jp.co.teldatix.coreports.object.Forms.SAMPLE;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -73,8 +74,6 @@ import jp.co.teldatix.coreports.object.IField;
  * File-out and stream-out jobs over the sample form (example/sample.rse in the module, trial bit set).
  */
 class CrFileOutJobTest {
-
-    private static final String SAMPLE = "example/sample.rse";
 
     @TempDir
     Path dir;

@@ -6,15 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import jp.co.teldatix.common.util.BufferedDataOutputStream;
 import jp.co.teldatix.coreports.constants.CorBarcodeType;
 import jp.co.teldatix.coreports.constants.CorOrientation;
 import jp.co.teldatix.coreports.constants.CorPaperSize;
@@ -26,11 +22,9 @@ import jp.co.teldatix.coreports.fj3.constants.Orientation;
 import jp.co.teldatix.coreports.fj3.constants.Unit;
 import jp.co.teldatix.coreports.fj3.object.Fj3Barcode;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
-import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
-import jp.co.teldatix.coreports.fj3.object.ItemFactory;
-import jp.co.teldatix.coreports.fj3.rse.RseWriter;
 import jp.co.teldatix.coreports.object.CrBarcodeField;
+import jp.co.teldatix.coreports.object.Forms;
 import jp.co.teldatix.coreports.object.IField;
 
 class CrFormTest {
@@ -42,9 +36,8 @@ class CrFormTest {
      * An RSE form (B5 landscape, one locked layer with a data field, a barcode field and a box),
      * written by the library's own RseWriter. Fj3Form starts with the trial bit set.
      */
-    private File writeRse() throws Exception {
-        Fj3Form form = new Fj3Form();
-        form.setItemFactory(new ItemFactory());
+    private String writeRse() throws Exception {
+        Fj3Form form = Forms.newForm();
         Fj3Form.FormObject fo = (Fj3Form.FormObject) form.getFormObject();
         fo.name = "見積書";
         fo.formNo = FormNo.PAPER_NO_B5;
@@ -54,42 +47,21 @@ class CrFormTest {
         Fj3Layer layer = new Fj3Layer();
         form.addLayer(layer, "明細");
         ((Fj3Layer.FormObject) layer.getFormObject()).lock = true;
-        add(form, layer, "DataField", "Name", 1);
-        Fj3Barcode bar = (Fj3Barcode) add(form, layer, "Barcode", "Code", 2);
+        Forms.add(form, layer, "DataField", "Name", 1);
+        Fj3Barcode bar = (Fj3Barcode) Forms.add(form, layer, "Barcode", "Code", 2);
         bar.setFieldNo(1);
         bar.setBarcodeType(BarcodeType.BARCODE_JAN13);
         bar.setText("490123456789");
         bar.setWidth(40);
         bar.setHeight(15);
-        add(form, layer, "Box", "Frame", 3);
-        form.propertyReflection();
-
-        File file = dir.resolve("form.rse").toFile();
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            BufferedDataOutputStream out = new BufferedDataOutputStream(os);
-            RseWriter writer = new RseWriter(null);
-            writer.open(out);
-            writer.writeForm(form);
-            out.flush();
-        }
-        return file;
-    }
-
-    private static Fj3Item add(Fj3Form form, Fj3Layer layer, String type, String name, int seq) throws Exception {
-        Fj3Item item = form.getItemFactory().newInstance(type);
-        item.getFormObject().name = name;
-        item.getFormObject().seqNo = seq;
-        item.parent = layer;
-        layer.addItem(item);
-        form.addItem(item);
-        return item;
+        Forms.add(form, layer, "Box", "Frame", 3);
+        return Forms.write(form, dir.resolve("form.rse").toFile());
     }
 
     @Test
     void opensRseFormAndReadsItsProperties() throws Exception {
-        File file = writeRse();
         CrDraw draw = new CrDraw();
-        CrForm form = CrForm.open(draw, file.getAbsolutePath());
+        CrForm form = CrForm.open(draw, writeRse());
 
         assertEquals("見積書", form.getName());
         assertSame(CorPaperSize.B5, form.getPaperSize());
@@ -119,12 +91,7 @@ class CrFormTest {
 
     @Test
     void refusesCfxWithoutSignedProduct() throws Exception {
-        File file = dir.resolve("form.cfx").toFile();
-        Files.write(file.toPath(), ("\uFEFF<?xml version=\"1.0\" encoding=\"UTF-16\"?>"
-                + "<CoRSForm><Form Name=\"cfx\"><FormVersion>1,0,0,0</FormVersion></Form>"
-                + "<Pages><Page><PaperSize>9</PaperSize><Orientation>1</Orientation>"
-                + "<Layers><Layer No=\"0\" Name=\"L\"><GridType>1</GridType></Layer></Layers>"
-                + "</Page></Pages></CoRSForm>").getBytes(StandardCharsets.UTF_16BE));
+        File file = Forms.cfx(dir.resolve("form.cfx").toFile(), 9);
 
         assertThrows(CrInvalidFormException.class, () -> new CrDraw().openForm(file.getAbsolutePath()));
     }

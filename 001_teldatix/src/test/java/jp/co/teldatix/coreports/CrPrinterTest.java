@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static jp.co.teldatix.coreports.object.Forms.SAMPLE;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -30,8 +31,6 @@ import jp.co.teldatix.coreports.exception.CrUnsupportedException;
 
 /** Printing through the stand-in for the native printer library (loaded by the test JVM's -agentpath). */
 class CrPrinterTest {
-
-    static final String SAMPLE = new File("example/sample.rse").getAbsolutePath();
 
     @TempDir
     Path dir;

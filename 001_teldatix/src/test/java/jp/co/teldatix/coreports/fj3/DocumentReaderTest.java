@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -25,7 +24,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import jp.co.teldatix.common.crypto.CryptoException;
-import jp.co.teldatix.common.util.BufferedDataOutputStream;
 import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrFileOutJob;
@@ -42,9 +40,8 @@ import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
 import jp.co.teldatix.coreports.fj3.object.Fj3Text;
 import jp.co.teldatix.coreports.fj3.object.FontInfo;
-import jp.co.teldatix.coreports.fj3.object.ItemFactory;
-import jp.co.teldatix.coreports.fj3.rse.RseWriter;
 import jp.co.teldatix.coreports.object.CrText;
+import jp.co.teldatix.coreports.object.Forms;
 import jp.co.teldatix.coreports.object.IField;
 
 class DocumentReaderTest {
@@ -58,12 +55,9 @@ class DocumentReaderTest {
      * An A4 RSE form with the trial bit set (Fj3Form's default): a print layer with a label, a data
      * field and a box, and a design layer (visible at design, not at print) with a label.
      */
-    private File writeRse() throws Exception {
-        Fj3Form form = new Fj3Form();
-        form.setItemFactory(new ItemFactory());
-        FontInfo font = new FontInfo();
-        font.fontName = "Dialog";
-        form.addFont(font);
+    private String writeRse() throws Exception {
+        Fj3Form form = Forms.newForm();
+        ((FontInfo) form.fontIterator().next()).fontName = "Dialog";
         Fj3Layer main = new Fj3Layer();
         form.addLayer(main, "Main");
         Fj3Layer design = new Fj3Layer();
@@ -78,30 +72,15 @@ class DocumentReaderTest {
         box.width = Unit.UNIT_MM.out2in(150);
         box.height = Unit.UNIT_MM.out2in(100);
         text(add(form, design, "Label", "Guide", 4, 20, 150), "GUIDE");
-        form.propertyReflection();
-
-        File file = dir.resolve("form.rse").toFile();
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            BufferedDataOutputStream out = new BufferedDataOutputStream(os);
-            RseWriter writer = new RseWriter(null);
-            writer.open(out);
-            writer.writeForm(form);
-            out.flush();
-        }
-        return file;
+        return Forms.write(form, dir.resolve("form.rse").toFile());
     }
 
     private static Fj3Item add(Fj3Form form, Fj3Layer layer, String type, String name, int seq, int xmm, int ymm)
             throws Exception {
-        Fj3Item item = form.getItemFactory().newInstance(type);
+        Fj3Item item = Forms.add(form, layer, type, name, seq);
         Fj3Item.FormObject fo = (Fj3Item.FormObject) item.getFormObject();
-        fo.name = name;
-        fo.seqNo = seq;
         fo.startX = Unit.UNIT_MM.out2in(xmm);
         fo.startY = Unit.UNIT_MM.out2in(ymm);
-        item.parent = layer;
-        layer.addItem(item);
-        form.addItem(item);
         return item;
     }
 
@@ -120,7 +99,7 @@ class DocumentReaderTest {
      * "Alice"; page 2 overlays "Bob" (no page break) with "Carol" and a label drawn on the layer.
      */
     private File[] print(CorDocumentType type, boolean compress, String password) throws Exception {
-        File rse = writeRse();
+        String rse = writeRse();
         File doc = dir.resolve("doc." + (type == CorDocumentType.XML ? "rsx" : "rsi")).toFile();
         File tif = dir.resolve("doc.tif").toFile();
         CrDraw draw = new CrDraw();
@@ -140,7 +119,7 @@ class DocumentReaderTest {
         CrFileOutJob tiff = new CrFileOutJob(CorDocumentType.TIFF, tif.getAbsolutePath());
         ((CrTiffDocument) tiff.getDocument()).setColorMode(CorColor.COLOR);
         draw.startJob(job, tiff);
-        CrForm form = draw.openForm(rse.getAbsolutePath());
+        CrForm form = draw.openForm(rse);
         IField name = form.getField(1);
         name.setData("Alice");
         form.printOut();

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import jp.co.teldatix.common.util.BufferedDataOutputStream;
 import jp.co.teldatix.coreports.CrDraw;
@@ -22,7 +23,7 @@ import jp.co.teldatix.coreports.fj3.object.FontInfo;
 import jp.co.teldatix.coreports.fj3.object.ItemFactory;
 import jp.co.teldatix.coreports.fj3.rse.RseWriter;
 
-/** Test forms: builds RSE forms with the library's RseWriter and prints forms into documents. */
+/** Test forms: builds RSE forms with the library's RseWriter, writes a bare CFX form and prints forms into documents. */
 public final class Forms {
 
     /** The sample RSE form (A4 portrait, trial bit set), relative to 001_teldatix. */
@@ -63,6 +64,16 @@ public final class Forms {
             out.flush();
         }
         return file.getPath();
+    }
+
+    /** Writes a CFX form of one page (the paper size code) with one layer, without the signed Product. */
+    public static File cfx(File file, int paperSize) throws Exception {
+        Files.write(file.toPath(), ("\uFEFF<?xml version=\"1.0\" encoding=\"UTF-16\"?>"
+                + "<CoRSForm><Form Name=\"cfx\"><FormVersion>1,0,0,0</FormVersion></Form>"
+                + "<Pages><Page><PaperSize>" + paperSize + "</PaperSize><Orientation>1</Orientation>"
+                + "<Layers><Layer No=\"0\" Name=\"L\"><GridType>1</GridType></Layer></Layers>"
+                + "</Page></Pages></CoRSForm>").getBytes(StandardCharsets.UTF_16BE));
+        return file;
     }
 
     /** Prints the form once into a document of the type (an RSI uncompressed, a TIFF in colour) and returns its bytes. */

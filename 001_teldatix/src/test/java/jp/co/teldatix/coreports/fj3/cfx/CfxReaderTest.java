@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -18,6 +16,7 @@ import jp.co.teldatix.coreports.fj3.Message;
 import jp.co.teldatix.coreports.fj3.constants.FormNo;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.ItemFactory;
+import jp.co.teldatix.coreports.object.Forms;
 
 class CfxReaderTest {
 
@@ -28,12 +27,7 @@ class CfxReaderTest {
         assertFalse(invalidProduct.isEmpty());
         int[][] cases = { { 9, 2 }, { 12, 1 }, { 13, 3 }, { 11, 4 }, { 8, 0 }, { 1, 256 } };
         for (int[] c : cases) {
-            File file = dir.resolve("p" + c[0] + ".cfx").toFile();
-            Files.write(file.toPath(), ("\uFEFF<?xml version=\"1.0\" encoding=\"UTF-16\"?>"
-                    + "<CoRSForm><Form Name=\"cfx\"><FormVersion>1,0,0,0</FormVersion></Form>"
-                    + "<Pages><Page><PaperSize>" + c[0] + "</PaperSize><Orientation>1</Orientation>"
-                    + "<Layers><Layer No=\"0\" Name=\"L\"><GridType>1</GridType></Layer></Layers>"
-                    + "</Page></Pages></CoRSForm>").getBytes(StandardCharsets.UTF_16BE));
+            File file = Forms.cfx(dir.resolve("p" + c[0] + ".cfx").toFile(), c[0]);
             Fj3Form form = new Fj3Form();
             form.setItemFactory(new ItemFactory());
             CfxReader reader = new CfxReader();
