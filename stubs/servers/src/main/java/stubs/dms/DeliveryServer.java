@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -97,6 +98,7 @@ public class DeliveryServer {
 
     /** 要求に誤りがあるときの応答 */
     private static final class Failure extends Exception {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         Failure(int status, String message) {
@@ -404,7 +406,7 @@ public class DeliveryServer {
             String headers = new String(data, start, headerEnd - start, StandardCharsets.UTF_8);
             int n = headers.indexOf("name=\"");
             String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
-            byte[] value = java.util.Arrays.copyOfRange(data, headerEnd + 4, next);
+            byte[] value = Arrays.copyOfRange(data, headerEnd + 4, next);
             q.put(name, headers.contains("filename=") ? Base64.getEncoder().encodeToString(value)
                     : new String(value, StandardCharsets.UTF_8));
             pos = next;
@@ -499,7 +501,7 @@ public class DeliveryServer {
     private List<String[]> printers() {
         List<String[]> list = new ArrayList<>();
         for (int i = 1; settings.containsKey("printer." + i); i++) {
-            String[] p = java.util.Arrays.copyOf(settings.getProperty("printer." + i).split(";", -1), 5);
+            String[] p = Arrays.copyOf(settings.getProperty("printer." + i).split(";", -1), 5);
             for (int j = 0; j < p.length; j++) {
                 p[j] = p[j] == null ? "" : p[j].trim();
             }

@@ -32,8 +32,6 @@ public abstract class WizardDialog extends Dialog
 	{
 		super(owner, bundle);
 
-		assert(pages.size() > 0);
-
 		VBox box = (VBox) load("/jp/co/teldatix/coreports/view/res/fxml/WizardDialog.fxml");
 		Scene scene = new Scene(box);
 		stage.setScene(scene);
@@ -50,6 +48,7 @@ public abstract class WizardDialog extends Dialog
 		// The first page is set up before the stage is shown, so its content and the button states
 		// are ready on display. With no pages added, pages.get(0) throws
 		// IndexOutOfBoundsException.
+		assert(pages.size() > 0);
 		showPage(0);
 		super.show();
 	}

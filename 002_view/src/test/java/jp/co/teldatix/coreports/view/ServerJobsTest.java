@@ -27,6 +27,7 @@ import javafx.scene.control.CheckBox;
 import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Labeled;
+import javafx.scene.control.ProgressIndicator;
 import javafx.scene.control.TextInputControl;
 import javafx.scene.text.Text;
 import javafx.scene.web.WebView;
@@ -39,6 +40,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
 
 import jp.co.teldatix.common.util.BufferedDataOutputStream;
 import jp.co.teldatix.coreports.CrDraw;
@@ -56,12 +58,13 @@ import stubs.web.WebHosts;
 
 /**
  * ビューアのサーバ機能を、起動したビューアとスタンドイン (配信サーバ, 固定ホスト) で確かめます。
- * 固定ホストへは JVM の設定 (hosts ファイル, トラストストア, CONNECT の中継) で 127.0.0.1 に向けます。
+ * 固定ホストへは JVM の設定 (トラストストアと https.proxyHost の CONNECT 中継) で 127.0.0.1 に向けます。
  * 各テストは前のテストが登録したサーバを使います。
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ServerJobsTest {
 
+    @TempDir
     static Path dir;
     static WebHosts hosts;
     static DeliveryServer dms;
@@ -72,12 +75,12 @@ class ServerJobsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        dir = Files.createTempDirectory("crview-servers");
         System.setProperty("java.util.prefs.userRoot", dir.resolve("prefs").toString());
         System.setProperty("user.home", dir.resolve("home").toString());
         Files.createDirectories(dir.resolve("home/Downloads"));
         hosts = new WebHosts(dir.resolve("hosts").toFile(), 0, 0);
         hosts.start();
+        // 名前を引くものがあっても 127.0.0.1 に
         System.setProperty("jdk.net.hosts.file", hosts.getHostsFile().getPath());
         System.setProperty("javax.net.ssl.trustStore", hosts.getTrustStore().getPath());
         // 443 は開けないので、固定ホストへの HTTPS は中継を通します
@@ -153,7 +156,7 @@ class ServerJobsTest {
             }
             assertTrue(System.currentTimeMillis() < end, "no save dialog");
         }
-        click(alert("message_download_completed"), "okButton");
+        close(alert("message_download_completed"), "okButton");
         byte[] zip = Files.readAllBytes(dir.resolve("home/Downloads/CrViewFX-" + WebHosts.LATEST_VERSION + ".zip"));
         assertEquals("PK", new String(zip, 0, 2));
     }
@@ -164,28 +167,28 @@ class ServerJobsTest {
         later(view::aboutBox);
         Stage about = stage(bundle.getString("version"));
         later(() -> find(about, ButtonBase.class, bundle.getString("check_update_now")).fire());
-        click(alert("message_new_version_available"), "cancelButton");
+        close(alert("message_new_version_available"), "cancelButton");
         await(() -> find(about, Labeled.class, String.format(bundle.getString("message_latest_version_is"),
                 WebHosts.LATEST_VERSION)));
-        click(about, "okButton");
+        close(about, "okButton");
     }
 
     @Test
     @Order(3)
     void serverNotFoundMessages() throws Exception {
         later(view::showServerPrintDialog);
-        click(alert("message_server_not_found"), "okButton");
+        close(alert("message_server_not_found"), "okButton");
         later(view::showGCPrintDialog);
-        click(alert("message_server_not_found"), "okButton");
+        close(alert("message_server_not_found"), "okButton");
 
         Stage prefs = openPrefs();
         click(prefs, "buttonAddDms");
         Stage wizard = stage(bundle.getString("dms"));
         type(wizard, "textAddress", "http://127.0.0.1:" + freePort() + "/CoServer/Service.asmx");
         click(wizard, "nextButton");
-        click(alert("message_server_not_found"), "okButton");
-        click(wizard, "cancelButton");
-        click(prefs, "cancelButton");
+        close(alert("message_server_not_found"), "okButton");
+        close(wizard, "cancelButton");
+        close(prefs, "cancelButton");
     }
 
     @Test
@@ -199,13 +202,13 @@ class ServerJobsTest {
         type(wizard, "textUserName", "alice");
         type(wizard, "passwordField", "wrong");
         click(wizard, "nextButton");
-        click(alert("message_logon_failed"), "okButton");
+        close(alert("message_logon_failed"), "okButton");
         type(wizard, "passwordField", "secret");
         click(wizard, "nextButton");
         await(() -> "Print/alice".equals(text(wizard, "textUploadFolder")));
-        click(wizard, "okButton");
+        close(wizard, "okButton");
         await(() -> "alice".equals(text(prefs, "textUserName")));
-        click(prefs, "okButton");
+        close(prefs, "okButton");
 
         Dms server = PrefsUtil.getSelectedServer();
         assertEquals(Dms.AuthType.PASSWORD, server.getAuthType());
@@ -224,10 +227,10 @@ class ServerJobsTest {
         type(wizard, "textUserName", "alice");
         type(wizard, "passwordField", "secret");
         click(wizard, "nextButton");
-        click(alert("message_account_already_exists"), "okButton");
+        close(alert("message_account_already_exists"), "okButton");
         await(() -> "Print/alice".equals(text(wizard, "textUploadFolder")));
-        click(wizard, "okButton");
-        click(prefs, "okButton");
+        close(wizard, "okButton");
+        close(prefs, "okButton");
         assertEquals(1, PrefsUtil.listServer().size());
     }
 
@@ -244,8 +247,8 @@ class ServerJobsTest {
         await(() -> "alice".equals(text(wizard, "textUserName")));
         click(wizard, "nextButton");
         await(() -> "Print/alice".equals(text(wizard, "textUploadFolder")));
-        click(wizard, "okButton");
-        click(prefs, "okButton");
+        close(wizard, "okButton");
+        close(prefs, "okButton");
 
         assertEquals(2, PrefsUtil.listServer().size());
         assertEquals(Dms.AuthType.OAUTH, PrefsUtil.getSelectedServer().getAuthType());
@@ -268,16 +271,19 @@ class ServerJobsTest {
     void reauthorizesAfterTheTokenExpired() throws Exception {
         dms.expireSessions();
         later(view::showServerPrintDialog);
-        click(alert("message_invalid_session"), "okButton");
-        click(stage(bundle.getString("print")), "cancelButton");
+        close(alert("message_invalid_session"), "okButton");
+        close(stage(bundle.getString("print")), "cancelButton");
 
         Stage prefs = openPrefs();
         click(prefs, "buttonUpdateOAuth");
         logOn("bob");
-        click(alert("message_cant_change_username"), "okButton");
+        close(alert("message_cant_change_username"), "okButton");
         click(prefs, "buttonUpdateOAuth");
         logOn("alice");
-        click(prefs, "okButton");
+        await(() -> Window.getWindows().stream().noneMatch(w -> w.isShowing()
+                && (find(w, ProgressIndicator.class, null) != null || w != view.getScene().getWindow()
+                        && find(w, WebView.class, null) != null)));
+        close(prefs, "okButton");
         assertEquals("DmsForNet", print().getProperty("protocol"));
     }
 
@@ -288,14 +294,14 @@ class ServerJobsTest {
         ComboBox<?> combo = node(prefs, "comboChooseDms");
         Object net = fx(() -> combo.getValue());
         click(prefs, "buttonRemoveDms");
-        click(alert(String.format(bundle.getString("message_remove_server"), net)), "okButton");
+        close(alert(String.format(bundle.getString("message_remove_server"), net)), "okButton");
         await(() -> combo.getItems().size() == 1);
         fx(() -> {
             combo.getSelectionModel().select(0);
             return null;
         });
         type(prefs, "textUploadFolder", "/Print/shared/");
-        click(prefs, "okButton");
+        close(prefs, "okButton");
 
         Dms server = PrefsUtil.getSelectedServer();
         assertEquals(Dms.AuthType.PASSWORD, server.getAuthType());
@@ -321,7 +327,8 @@ class ServerJobsTest {
         later(view::showGCPrintDialog);
         byte[] pdf = await(() -> hosts.getPrintDocuments().isEmpty() ? null : hosts.getPrintDocuments().get(0));
         assertEquals("%PDF", new String(pdf, 0, 4));
-        await(() -> Window.getWindows().stream().noneMatch(w -> find(w, WebView.class, null) != null));
+        await(() -> Window.getWindows().stream().noneMatch(w -> w != view.getScene().getWindow()
+                && find(w, WebView.class, null) != null));
     }
 
     // ---------------------------------------------------------------- ジョブの手順
@@ -463,6 +470,12 @@ class ServerJobsTest {
     private static void click(Window window, String id) throws Exception {
         ButtonBase button = await(() -> node(window, id));
         later(button::fire);
+    }
+
+    /** ボタンを押し、ウィンドウが閉じるまで待ちます。 */
+    private static void close(Window window, String id) throws Exception {
+        click(window, id);
+        await(() -> !window.isShowing());
     }
 
     private static void type(Window window, String id, String text) throws Exception {
