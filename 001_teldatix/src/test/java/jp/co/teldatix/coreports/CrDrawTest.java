@@ -60,7 +60,8 @@ class CrDrawTest {
         assertEquals(List.of(CoReports.getString("CrDraw.1")), titles);
         assertTrue(texts.contains(CoReports.getCopyrightString()), texts.toString());
         assertTrue(texts.contains(CoReports.getString("CrDraw.5")), texts.toString());
-        // a row for the native module, found or not
+        // the native module's row carries the version of the printer stand-in the test JVM loads
         assertTrue(texts.stream().anyMatch(t -> t.startsWith(CoReports.getString("CrDraw.6"))), texts.toString());
+        assertTrue(texts.contains("1.0.0.0"), texts.toString());
     }
 }
