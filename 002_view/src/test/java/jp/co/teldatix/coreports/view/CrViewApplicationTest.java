@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -15,6 +17,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
@@ -33,6 +37,8 @@ import com.sun.javafx.application.ParametersImpl;
 import javafx.application.Application;
 import javafx.application.Platform;
 import javafx.event.Event;
+import javafx.event.EventHandler;
+import javafx.geometry.Point2D;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.Button;
@@ -47,9 +53,13 @@ import javafx.scene.control.TextField;
 import javafx.scene.control.ToggleButton;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
+import javafx.scene.input.Clipboard;
+import javafx.scene.input.ClipboardContent;
+import javafx.scene.input.DataFormat;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
+import javafx.scene.input.TransferMode;
 import javafx.scene.robot.Robot;
 import javafx.scene.text.Text;
 import javafx.scene.web.WebView;
@@ -269,7 +279,7 @@ class CrViewApplicationTest {
 
     @Test
     @Order(7)
-    void opensAnRsxByUrlAndTheRsiFromHistory() throws Exception {
+    void opensByUrlFromHistoryByFileOpenAndByDrop() throws Exception {
         URL rsxUrl = rsx.toURI().toURL();
         fx(() -> view.openDocument(rsxUrl));
         until(() -> "SampleX".equals(stage.getTitle()));
@@ -280,6 +290,62 @@ class CrViewApplicationTest {
                 .filter(i -> i.getText().equals("sample.rsi")).findFirst().get().fire());
         until(() -> "Sample".equals(stage.getTitle()));
         assertEquals(rsi.toURI().toURL(), view.getDocumentURL());
+
+        // drop: a real drag of a file list onto the pages (this test starts it, in place of the web view, which
+        // would drag the page image)
+        EventHandler<MouseEvent> drag = e -> {
+            ClipboardContent files = new ClipboardContent();
+            files.putFiles(List.of(rsx));
+            stage.getScene().startDragAndDrop(TransferMode.COPY).setContent(files);
+            e.consume();
+        };
+        Point2D at = fx(() -> {
+            stage.getScene().addEventFilter(MouseEvent.DRAG_DETECTED, drag);
+            return node("webview").localToScreen(200, 200);
+        });
+        java.awt.Robot robot = new java.awt.Robot();
+        robot.mouseMove((int) at.getX(), (int) at.getY());
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        for (int i = 1; i <= 10; i++) {
+            robot.delay(100);
+            robot.mouseMove((int) at.getX() + 10 * i, (int) at.getY() + 10 * i);
+        }
+        robot.delay(500);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        until(() -> "SampleX".equals(stage.getTitle()));
+        fx(() -> stage.getScene().removeEventFilter(MouseEvent.DRAG_DETECTED, drag));
+
+        // File > Open (GTK chooser): without a window manager the X focus stays on the main window; a stage
+        // shown and hidden hands it back to the root, so keys reach the dialog under the pointer. The path is
+        // pasted: typed keys race with the chooser's completion.
+        fx(() -> {
+            Clipboard.getSystemClipboard().setContent(Map.of(DataFormat.PLAIN_TEXT, rsi.getPath()));
+            Stage s = new Stage();
+            s.show();
+            s.hide();
+            stage.setX(0);
+            stage.setY(0);
+            stage.setWidth(320);
+            stage.setHeight(240);
+        });
+        until(() -> NativeDialog.corner(robot).y < 400);
+        Platform.runLater(() -> menu("menu_file", "menu_open").fire());
+        java.awt.Point corner = NativeDialog.await(robot);
+        robot.mouseMove(corner.x / 2, corner.y / 2);
+        for (int[] keys : new int[][] {{KeyEvent.VK_CONTROL, KeyEvent.VK_L}, {KeyEvent.VK_CONTROL, KeyEvent.VK_V},
+                {KeyEvent.VK_ENTER}}) {
+            for (int key : keys) {
+                robot.keyPress(key);
+            }
+            for (int key : keys) {
+                robot.keyRelease(key);
+            }
+        }
+        until(() -> "Sample".equals(stage.getTitle()));
+        fx(() -> {
+            stage.setWidth(1100);
+            stage.setHeight(700);
+        });
     }
 
     @Test

@@ -134,28 +134,8 @@ class ServerJobsTest {
         });
         click(alert("message_new_version_available"), "okButton");
         java.awt.Robot robot = new java.awt.Robot();
-        java.awt.Rectangle screen = new java.awt.Rectangle(java.awt.Toolkit.getDefaultToolkit().getScreenSize());
-        for (long end = System.currentTimeMillis() + 20000; ; robot.delay(200)) {
-            java.awt.image.BufferedImage shot = robot.createScreenCapture(screen);
-            int right = 0;
-            int bottom = 0;
-            for (int y = 0; y < shot.getHeight(); y++) {
-                for (int x = 0; x < shot.getWidth(); x++) {
-                    if ((shot.getRGB(x, y) & 0xffffff) != 0) {
-                        right = Math.max(right, x);
-                        bottom = Math.max(bottom, y);
-                    }
-                }
-            }
-            if (bottom > 400) {
-                robot.delay(500);
-                robot.mouseMove(right - 50, bottom - 24);
-                robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
-                robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
-                break;
-            }
-            assertTrue(System.currentTimeMillis() < end, "no save dialog");
-        }
+        java.awt.Point corner = NativeDialog.await(robot);
+        NativeDialog.click(robot, corner.x - 50, corner.y - 24);
         close(alert("message_download_completed"), "okButton");
         byte[] zip = Files.readAllBytes(dir.resolve("home/Downloads/CrViewFX-" + WebHosts.LATEST_VERSION + ".zip"));
         assertEquals("PK", new String(zip, 0, 2));
