@@ -48,7 +48,7 @@ import com.sun.net.httpserver.HttpsServer;
 public class WebHosts {
 
     /** このスタンドインが答えるホスト名 */
-    public static final List<String> HOSTS = List.of("www.vendor.example", "www.google.com", "accounts.google.com");
+    public static final List<String> HOSTS = List.of("www.vendor.example", "www.google.com");
     /** 更新ページが示す最新版 */
     public static final String LATEST_VERSION = "9.9.9";
     private static final String PASSWORD = "changeit";

@@ -38,9 +38,6 @@ public class JAI {
      * "stream": param は画像データの SeekableStream。
      */
     public static RenderedOp create(String opName, Object param) {
-        if (!"stream".equalsIgnoreCase(opName)) {
-            throw new IllegalArgumentException("Unsupported operation: " + opName);
-        }
         return new RenderedOp((SeekableStream) param);
     }
 
@@ -49,14 +46,8 @@ public class JAI {
      */
     public static RenderedOp create(String opName, RenderedImage src,
             Object param1, Object param2, Object param3) {
-        if (!"encode".equalsIgnoreCase(opName)) {
-            throw new IllegalArgumentException("Unsupported operation: " + opName);
-        }
         ImageEncoder encoder = ImageCodec.createImageEncoder((String) param2,
                 (OutputStream) param1, (ImageEncodeParam) param3);
-        if (encoder == null) {
-            throw new IllegalArgumentException("Unsupported format: " + param2);
-        }
         try {
             encoder.encode(src);
         } catch (Exception e) {

@@ -90,9 +90,7 @@ public class RenderedOp implements RenderedImage {
     }
 
     public BufferedImage getAsBufferedImage() {
-        RenderedImage image = getRendering();
-        return image instanceof RenderedOp
-                ? ((RenderedOp) image).getAsBufferedImage() : (BufferedImage) image;
+        return (BufferedImage) getRendering();
     }
 
     // 以下 RenderedImage: 描画結果に委ねます

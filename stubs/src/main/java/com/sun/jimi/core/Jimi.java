@@ -16,7 +16,6 @@ import java.awt.image.PixelGrabber;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Iterator;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageWriter;
@@ -64,11 +63,7 @@ public class Jimi {
             g.dispose();
             bi = rgb;
         }
-        Iterator<ImageWriter> it = ImageIO.getImageWritersByMIMEType(mimeType);
-        if (!it.hasNext()) {
-            throw new JimiException("No encoder for " + mimeType);
-        }
-        ImageWriter writer = it.next();
+        ImageWriter writer = ImageIO.getImageWritersByMIMEType(mimeType).next();
         try {
             File file = new File(filename);
             file.delete();

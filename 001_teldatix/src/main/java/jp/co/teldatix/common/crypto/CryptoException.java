@@ -7,13 +7,6 @@ public class CryptoException extends Exception {
 
 	/**
 	 * コンストラクタ
-	 */
-	public CryptoException() {
-		super();
-	}
-
-	/**
-	 * コンストラクタ
 	 * 
 	 * @param msg メッセージ
 	 */

@@ -483,11 +483,9 @@ public abstract class DocumentReader {
 			return;
 		}
 		switch (key) {
-		case 1003:
 		case Fj3Item.MOVE_TOP_ID:
 			layer.moveTopItem(item);
 			break;
-		case 1004:
 		case Fj3Item.MOVE_BOTTOM_ID:
 			layer.moveBottomItem(item);
 			break;

@@ -23,15 +23,6 @@ public enum CorViewScaleMode {
     }
 
     /**
-     * enumが保持する値を返します。
-     *
-     * @return 選択されている値のキー
-     */
-    public int getValue() {
-        return value;
-    }
-
-    /**
      * 値に対応する定数を返します。
      *
      * @param value 値

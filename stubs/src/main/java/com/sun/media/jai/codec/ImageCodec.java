@@ -1,11 +1,10 @@
 /*
  * スタンドイン: JAI (Java Advanced Imaging) のコーデック com.sun.media.jai.codec の ImageCodec。
- * 形式名 (BMP, JPEG, PNG, TIFF) に応じたエンコーダを作ります。知らない形式には null を返します。
+ * 形式名 (BMP, JPEG, PNG, TIFF) に応じたエンコーダを作ります。
  */
 package com.sun.media.jai.codec;
 
 import java.io.OutputStream;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -17,11 +16,7 @@ public class ImageCodec {
     }
 
     public static ImageEncoder createImageEncoder(String name, OutputStream dst, ImageEncodeParam param) {
-        String format = name.toLowerCase();
-        if (!Arrays.asList("bmp", "jpeg", "png", "tiff").contains(format)) {
-            return null;
-        }
-        return new ImageEncoder(format, dst, param);
+        return new ImageEncoder(name.toLowerCase(), dst, param);
     }
 
     /**

@@ -77,8 +77,7 @@ public class ImageEncoder {
         if ("jpeg".equals(format)) {
             writeParam = writer.getDefaultWriteParam();
             writeParam.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
-            writeParam.setCompressionQuality(param instanceof JPEGEncodeParam
-                    ? ((JPEGEncodeParam) param).quality : 0.75f);
+            writeParam.setCompressionQuality(((JPEGEncodeParam) param).quality);
         } else if ("bmp".equals(format) && (image.getColorModel().hasAlpha()
                 || !Arrays.asList(1, 4, 8, 24).contains(image.getColorModel().getPixelSize())
                 || image.getRaster().getDataBuffer().getDataType() != DataBuffer.TYPE_BYTE)) {
@@ -100,8 +99,7 @@ public class ImageEncoder {
     }
 
     private void encodeTiff(BufferedImage image) throws IOException {
-        TIFFEncodeParam tiffParam =
-                param instanceof TIFFEncodeParam ? (TIFFEncodeParam) param : new TIFFEncodeParam();
+        TIFFEncodeParam tiffParam = (TIFFEncodeParam) param;
         ImageWriter writer = ImageCodec.tiffWriter();
         ImageOutputStream ios = ImageIO.createImageOutputStream(out);
         try {
@@ -116,23 +114,19 @@ public class ImageEncoder {
 
             Iterator extraImages = tiffParam.extraImages;
             if (extraImages == null) {
-                ImageWriteParam writeParam = createTiffWriteParam(writer, image, tiffParam);
+                ImageWriteParam writeParam = createTiffWriteParam(writer, tiffParam);
                 writer.write(streamMetadata,
                         createTiffPage(writer, image, tiffParam, writeParam), writeParam);
             } else {
-                // マルチページ: 追加の画像は JAI と同じく、パラメータがなければ最初のものを使う
+                // マルチページ: 追加の画像は {画像, パラメータ} の組
                 writer.prepareWriteSequence(streamMetadata);
-                ImageWriteParam writeParam = createTiffWriteParam(writer, image, tiffParam);
+                ImageWriteParam writeParam = createTiffWriteParam(writer, tiffParam);
                 writer.writeToSequence(createTiffPage(writer, image, tiffParam, writeParam), writeParam);
                 while (extraImages.hasNext()) {
-                    Object next = extraImages.next();
-                    TIFFEncodeParam pageParam = tiffParam;
-                    if (next instanceof Object[]) {
-                        pageParam = (TIFFEncodeParam) ((Object[]) next)[1];
-                        next = ((Object[]) next)[0];
-                    }
-                    BufferedImage page = toBufferedImage((RenderedImage) next);
-                    writeParam = createTiffWriteParam(writer, page, pageParam);
+                    Object[] next = (Object[]) extraImages.next();
+                    TIFFEncodeParam pageParam = (TIFFEncodeParam) next[1];
+                    BufferedImage page = toBufferedImage((RenderedImage) next[0]);
+                    writeParam = createTiffWriteParam(writer, pageParam);
                     writer.writeToSequence(createTiffPage(writer, page, pageParam, writeParam), writeParam);
                 }
                 writer.endWriteSequence();
@@ -143,8 +137,7 @@ public class ImageEncoder {
         }
     }
 
-    private static ImageWriteParam createTiffWriteParam(ImageWriter writer, BufferedImage image,
-            TIFFEncodeParam tiffParam) {
+    private static ImageWriteParam createTiffWriteParam(ImageWriter writer, TIFFEncodeParam tiffParam) {
         ImageWriteParam writeParam = writer.getDefaultWriteParam();
         String type = null;
         switch (tiffParam.compression) {
@@ -169,14 +162,7 @@ public class ImageEncoder {
             writeParam.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
             writeParam.setCompressionType(type);
         }
-        if (tiffParam.writeTiled) {
-            writeParam.setTilingMode(ImageWriteParam.MODE_EXPLICIT);
-            writeParam.setTiling(
-                    tiffParam.tileWidth > 0 ? tiffParam.tileWidth : image.getTileWidth(),
-                    tiffParam.tileHeight > 0 ? tiffParam.tileHeight : image.getTileHeight(), 0, 0);
-        } else {
-            writeParam.setTilingMode(ImageWriteParam.MODE_DISABLED);
-        }
+        writeParam.setTilingMode(ImageWriteParam.MODE_DISABLED);
         return writeParam;
     }
 
@@ -195,20 +181,15 @@ public class ImageEncoder {
         javax.imageio.plugins.tiff.TIFFDirectory directory =
                 javax.imageio.plugins.tiff.TIFFDirectory.createFromMetadata(metadata);
         BaselineTIFFTagSet baseline = BaselineTIFFTagSet.getInstance();
-        if (!tiffParam.writeTiled) {
-            directory.addTIFFField(new javax.imageio.plugins.tiff.TIFFField(
-                    baseline.getTag(BaselineTIFFTagSet.TAG_ROWS_PER_STRIP),
-                    tiffParam.tileHeight > 0 ? tiffParam.tileHeight : DEFAULT_ROWS_PER_STRIP));
-        }
+        directory.addTIFFField(new javax.imageio.plugins.tiff.TIFFField(
+                baseline.getTag(BaselineTIFFTagSet.TAG_ROWS_PER_STRIP),
+                tiffParam.tileHeight > 0 ? tiffParam.tileHeight : DEFAULT_ROWS_PER_STRIP));
         if (tiffParam.extraFields != null) {
             for (TIFFField field : tiffParam.extraFields) {
                 if (OWN_TAGS.contains(field.tag)) {
                     continue;
                 }
                 TIFFTag tag = baseline.getTag(field.tag);
-                if (tag == null) {
-                    tag = new TIFFTag("Tag" + field.tag, field.tag, 1 << field.type);
-                }
                 int type = field.type;
                 Object data = field.data;
                 if (type == TIFFField.TIFF_SHORT && !tag.isDataTypeOK(type)) {

@@ -1,6 +1,6 @@
 /*
  * スタンドイン: JAI (Java Advanced Imaging) のコーデック com.sun.media.jai.codec の TIFFEncodeParam。
- * バイト順、ストリップ／タイル、圧縮 (なし、CCITT MH・MR・MMR、PackBits)、追加のタグ、
+ * バイト順、ストリップの行数、圧縮 (なし、CCITT MH・MR・MMR、PackBits)、追加のタグ、
  * 続けて書くページを持ちます。
  */
 package com.sun.media.jai.codec;
@@ -25,10 +25,6 @@ public class TIFFEncodeParam implements ImageEncodeParam {
 
     boolean littleEndian;
 
-    boolean writeTiled;
-
-    int tileWidth;
-
     int tileHeight;
 
     TIFFField[] extraFields;
@@ -36,11 +32,6 @@ public class TIFFEncodeParam implements ImageEncodeParam {
     Iterator extraImages;
 
     public void setCompression(int compression) {
-        if (compression != 1 && compression != COMPRESSION_GROUP3_1D
-                && compression != COMPRESSION_GROUP3_2D && compression != COMPRESSION_GROUP4
-                && compression != COMPRESSION_PACKBITS) {
-            throw new IllegalArgumentException("Unsupported compression: " + compression);
-        }
         this.compression = compression;
     }
 
@@ -48,13 +39,12 @@ public class TIFFEncodeParam implements ImageEncodeParam {
         this.littleEndian = littleEndian;
     }
 
+    /** ライブラリは false だけを渡します (常にストリップで書きます)。 */
     public void setWriteTiled(boolean writeTiled) {
-        this.writeTiled = writeTiled;
     }
 
-    /** タイルの大きさ。ストリップで書くときは高さがストリップの行数になります。 */
+    /** タイルの大きさ。ストリップで書くので、高さがストリップの行数になります。 */
     public void setTileSize(int tileWidth, int tileHeight) {
-        this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
     }
 
@@ -64,8 +54,7 @@ public class TIFFEncodeParam implements ImageEncodeParam {
     }
 
     /**
-     * 最初の画像に続けて書くページ。next() は RenderedImage か、
-     * {RenderedImage, TIFFEncodeParam} の配列を返します。
+     * 最初の画像に続けて書くページ。next() は {RenderedImage, TIFFEncodeParam} の配列を返します。
      */
     public void setExtraImages(Iterator extraImages) {
         this.extraImages = extraImages;

@@ -62,11 +62,6 @@ public class TrueType extends FontType {
     }
 
     @Override
-    public boolean isFixedPitch() {
-        return fontDescriptor.isFixedPitch();
-    }
-
-    @Override
     public int getCharacterWidth(int cp) throws PdfFontException {
         if (widths != null && firstChar <= cp && cp - firstChar < widths.length) {
             return widths[cp - firstChar];

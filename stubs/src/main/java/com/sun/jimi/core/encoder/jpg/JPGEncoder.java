@@ -22,9 +22,7 @@ public class JPGEncoder {
     private int quality = 75;
 
     public void setProperty(String key, Object value) {
-        if ("quality".equals(key)) {
-            quality = ((Number) value).intValue();
-        }
+        quality = ((Number) value).intValue();
     }
 
     public void encodeImage(RasterImage image, OutputStream out) throws JimiException {
