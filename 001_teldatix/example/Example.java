@@ -58,6 +58,8 @@ public class Example {
         for (CrFileOutJob job : new CrFileOutJob[] {pdf, tiff, rsx, rsi}) {
             System.out.println(job.getFileName());
         }
+        // Deletes the work files the jobs left.
+        draw.deleteInstance();
     }
 
     /** A small PNG picture for the image field. */
