@@ -3,7 +3,10 @@
  * jp.co.teldatix.coreports.CoReports declares its 56 native methods for. The real library drives
  * Windows printers; this one only keeps printers and their settings in memory and "prints" a
  * document by copying it into a spool folder, with a text file beside it naming the printer and
- * its settings.
+ * its settings. Before that it reads the document with the library's own reader
+ * (jp.co.teldatix.coreports.fj3.DocumentReader): not an RSI/RSX document -5, a missing or wrong
+ * password -37, printing not permitted -38, and nothing is spooled. In JNI2-compatible mode a
+ * failure is also left as the error message, which is all CrPrinter reads there.
  *
  * It is plugged into the JVM without touching the project's loading code:
  *     java -agentpath:/path/to/libcoreports-printer-stub.so ...
@@ -12,13 +15,15 @@
  * Settings (Java system properties, read at each call, else environment variables):
  *   coreports.stub.printers / COREPORTS_STUB_PRINTERS  comma-separated printer names; the first is
  *                                                      the default printer (default: "Stub Printer")
- *   coreports.stub.spool    / COREPORTS_STUB_SPOOL     spool folder (default: <java.io.tmpdir>/coreports-spool)
+ *   coreports.stub.spool    / COREPORTS_STUB_SPOOL     spool folder (default: <java.io.tmpdir>/coreports-spool),
+ *                                                      also each printer's location
  */
 #define _GNU_SOURCE
 #include <jni.h>
 #include <dirent.h>
 #include <dlfcn.h>
 #include <errno.h>
+#include <fcntl.h>
 #include <fnmatch.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -50,7 +55,6 @@ static char printerList[4096];
 static Draw draws[MAX_DRAWS];
 static char errorMessage[1024];
 static int hasError;
-static int spoolSeq;
 
 JNIEXPORT jint JNICALL Agent_OnLoad(JavaVM *vm, char *options, void *reserved) {
     return 0;
@@ -75,6 +79,23 @@ static void setting(JNIEnv *env, const char *prop, const char *var, const char *
     }
     v = getenv(var);
     snprintf(out, n, "%s", v != NULL ? v : def);
+}
+
+/* The spool folder: the setting, else <java.io.tmpdir>/coreports-spool. */
+static void spoolDir(JNIEnv *env, char *dir, size_t n) {
+    char tmp[1024], def[1100];
+    setting(env, "java.io.tmpdir", "TMPDIR", "/tmp", tmp, sizeof tmp);
+    snprintf(def, sizeof def, "%s/coreports-spool", tmp);
+    setting(env, "coreports.stub.spool", "COREPORTS_STUB_SPOOL", def, dir, n);
+}
+
+/* A failure of a print call: its code, and in JNI2-compatible mode (CoReports.isJNI2Compatible())
+ * also the error message, since CrPrinter reads only getErrorMessage() there. */
+static jint fail(JNIEnv *env, jobject self, jint code, const char *fmt, const char *arg) {
+    jclass cls = (*env)->GetObjectClass(env, self);
+    jmethodID jni2 = (*env)->GetStaticMethodID(env, cls, "isJNI2Compatible", "()Z");
+    if ((*env)->CallStaticBooleanMethod(env, cls, jni2)) setError(fmt, arg);
+    return code;
 }
 
 /* The printers named by the setting; built again when the setting changes. */
@@ -206,32 +227,85 @@ FN(jint, crDrawShowPrinterSetup)(JNIEnv *env, jobject self, jint d, jstring prin
     return 1;
 }
 
-/* Copies one document into the spool folder and writes the job's text file beside it. */
-static jint spool(JNIEnv *env, Draw *w, const char *file) {
-    char dir[2048], tmp[1024], target[4096], info[4200], buf[65536];
+/* Reads the document with the library's DocumentReader and the draw's password: 0, or the code
+ * that refuses it (-5 not a document, -37 missing or wrong password, -38 printing not permitted). */
+static jint readDocument(JNIEnv *env, Draw *w, const char *file) {
+    jclass fileClass, reader, crypto;
+    jobject f, doc;
+    jthrowable e;
+    jint ret;
+    (*env)->PushLocalFrame(env, 16);
+    fileClass = (*env)->FindClass(env, "java/io/File");
+    reader = (*env)->FindClass(env, "jp/co/teldatix/coreports/fj3/DocumentReader");
+    crypto = (*env)->FindClass(env, "jp/co/teldatix/common/crypto/CryptoException");
+    f = (*env)->NewObject(env, fileClass, (*env)->GetMethodID(env, fileClass, "<init>", "(Ljava/lang/String;)V"),
+                          (*env)->NewStringUTF(env, file));
+    doc = (*env)->CallStaticObjectMethod(env, reader, (*env)->GetStaticMethodID(env, reader, "open",
+            "(Ljava/io/File;Ljava/lang/String;)Ljp/co/teldatix/coreports/fj3/DocumentReader;"),
+            f, w->password[0] ? (*env)->NewStringUTF(env, w->password) : NULL);
+    e = (*env)->ExceptionOccurred(env);
+    if (e != NULL) {
+        (*env)->ExceptionClear(env);
+        ret = (*env)->IsInstanceOf(env, e, crypto) ? -37 : -5;
+    } else {
+        ret = (*env)->CallBooleanMethod(env, doc, (*env)->GetMethodID(env, reader, "isPrintNotPermitted", "()Z")) ? -38 : 0;
+    }
+    (*env)->PopLocalFrame(env, NULL);
+    return ret;
+}
+
+/* The number after the highest that an entry of the spool folder starts with. */
+static size_t nextNumber(const char *dir) {
+    DIR *dp = opendir(dir);
+    struct dirent *e;
+    size_t n, max = 0;
+    while (dp != NULL && (e = readdir(dp)) != NULL) {
+        if (sscanf(e->d_name, "%zu-", &n) == 1 && n > max) max = n;
+    }
+    if (dp != NULL) closedir(dp);
+    return max + 1;
+}
+
+/* Reads one document, copies it into the spool folder under the next number (an entry of this
+ * process or another is never overwritten) and writes the job's text file beside it. */
+static jint spool(JNIEnv *env, jobject self, Draw *w, const char *file) {
+    char dir[2048], target[4096], info[4200], buf[65536];
     const char *base = strrchr(file, '/');
-    Printer *p = printer(w->active);
+    Printer *p;
     FILE *in, *out;
     size_t n;
-    if (p == NULL) return -9;
-    setting(env, "java.io.tmpdir", "TMPDIR", "/tmp", tmp, sizeof tmp);
-    snprintf(buf, sizeof buf, "%s/coreports-spool", tmp);
-    setting(env, "coreports.stub.spool", "COREPORTS_STUB_SPOOL", buf, dir, sizeof dir);
-    mkdir(dir, 0777);
+    int fd = -1;
+    jint ret;
+    if (w->active - PRINTER_BASE < 0 || w->active - PRINTER_BASE >= printerCount) {
+        return fail(env, self, -9, "No printer%s", NULL);
+    }
+    p = &printers[w->active - PRINTER_BASE];
     in = fopen(file, "rb");
-    if (in == NULL) return -3;
-    pthread_mutex_lock(&lock);
-    n = ++spoolSeq;
-    pthread_mutex_unlock(&lock);
-    snprintf(target, sizeof target, "%s/%04zu-%s", dir, n, base != NULL ? base + 1 : file);
-    out = fopen(target, "wb");
-    if (out == NULL) { fclose(in); return -16; }
+    if (in == NULL) return fail(env, self, -3, "Document could not be opened: %s", file);
+    ret = readDocument(env, w, file);
+    if (ret != 0) {
+        fclose(in);
+        return fail(env, self, ret, ret == -5 ? "Could not read document: %s"
+                                    : ret == -37 ? "Invalid password: %s" : "Printing not permitted: %s", file);
+    }
+    spoolDir(env, dir, sizeof dir);
+    mkdir(dir, 0777);
+    for (n = nextNumber(dir); fd < 0; n++) {
+        snprintf(target, sizeof target, "%s/%04zu-%s", dir, n, base != NULL ? base + 1 : file);
+        snprintf(info, sizeof info, "%s.txt", target);
+        fd = open(target, O_WRONLY | O_CREAT | O_EXCL, 0666);
+        if (fd < 0 && errno != EEXIST) break;
+    }
+    out = fd >= 0 ? fdopen(fd, "wb") : NULL;
+    if (out == NULL) {
+        fclose(in);
+        return fail(env, self, -16, "Could not create a spool file in %s", dir);
+    }
     while ((n = fread(buf, 1, sizeof buf, in)) > 0) fwrite(buf, 1, n, out);
     fclose(in);
     fclose(out);
-    snprintf(info, sizeof info, "%s.txt", target);
     out = fopen(info, "w");
-    if (out == NULL) return -16;
+    if (out == NULL) return fail(env, self, -16, "Could not create %s", info);
     fprintf(out, "document=%s\nprinter=%s\nprintMode=%d\npassword=%s\ncopies=%d\ncollate=%d\ncolor=%d\n"
             "duplex=%d\norientation=%d\npaperSize=%d\npaperName=%s\npaperLength=%.0f\npaperWidth=%.0f\n"
             "defaultSource=%d\nprintQuality=%d\nprintScale=%d\nttOption=%d\nyResolution=%d\n",
@@ -247,39 +321,40 @@ FN(jint, crDrawPrintDocument)(JNIEnv *env, jobject self, jint d, jstring docFile
     const char *s;
     jint ret;
     if (w == NULL) return -1000;
-    if (docFile == NULL) return -3;
+    if (docFile == NULL) return fail(env, self, -3, "No document%s", NULL);
     s = (*env)->GetStringUTFChars(env, docFile, NULL);
-    ret = spool(env, w, s);
+    ret = spool(env, self, w, s);
     (*env)->ReleaseStringUTFChars(env, docFile, s);
     return ret;
 }
 
-/* Prints every document in the folder whose name matches (a glob pattern, or a plain name). */
+/* Prints every regular file in the folder whose name matches (a glob pattern, or a plain name). */
 FN(jint, crDrawPrintAllDocument)(JNIEnv *env, jobject self, jint d, jstring path, jstring name) {
     Draw *w = draw(d);
     const char *dir, *pattern;
     char file[4096];
     DIR *dp;
     struct dirent *e;
+    struct stat st;
     jint ret = 0;
     int count = 0;
     if (w == NULL) return -1000;
-    if (path == NULL || name == NULL) return -3;
+    if (path == NULL || name == NULL) return fail(env, self, -3, "No folder or name%s", NULL);
     dir = (*env)->GetStringUTFChars(env, path, NULL);
     pattern = (*env)->GetStringUTFChars(env, name, NULL);
     dp = opendir(dir);
     if (dp == NULL) {
-        ret = -3;
+        ret = fail(env, self, -3, "Folder could not be opened: %s", dir);
     } else {
         while (ret == 0 && (e = readdir(dp)) != NULL) {
-            if (fnmatch(pattern, e->d_name, 0) == 0) {
-                snprintf(file, sizeof file, "%s/%s", dir, e->d_name);
-                ret = spool(env, w, file);
+            snprintf(file, sizeof file, "%s/%s", dir, e->d_name);
+            if (fnmatch(pattern, e->d_name, 0) == 0 && stat(file, &st) == 0 && S_ISREG(st.st_mode)) {
+                ret = spool(env, self, w, file);
                 count++;
             }
         }
         closedir(dp);
-        if (ret == 0 && count == 0) ret = -3;
+        if (ret == 0 && count == 0) ret = fail(env, self, -3, "No document matches %s", pattern);
     }
     (*env)->ReleaseStringUTFChars(env, path, dir);
     (*env)->ReleaseStringUTFChars(env, name, pattern);
@@ -357,7 +432,10 @@ FN(jstring, crPrinterGetComment)(JNIEnv *env, jobject self, jint d, jint p) {
     return printer(p) ? str(env, "stand-in printer") : NULL;
 }
 FN(jstring, crPrinterGetLocation)(JNIEnv *env, jobject self, jint d, jint p) {
-    return printer(p) ? str(env, "spool folder") : NULL;
+    char dir[2048];
+    if (printer(p) == NULL) return NULL;
+    spoolDir(env, dir, sizeof dir);
+    return str(env, dir);
 }
 FN(jstring, crPrinterBinName)(JNIEnv *env, jobject self, jint d, jint p) {
     Printer *r = printer(p); return r ? str(env, r->defaultSource == 7 ? "Automatic" : "Tray") : NULL;

@@ -211,6 +211,9 @@ public class CrDraw {
 				Debug.printStackTrace(e);
 			}
 		}
+		if (job instanceof CrPrintOutJob) {
+			((CrPrintOutJob) job).closeOutput();
+		}
 	}
 
 	@SuppressWarnings("javadoc")
@@ -437,6 +440,9 @@ public class CrDraw {
 			} catch (Exception e) {
 				throw new CrJobException(e);
 			} finally {
+				if (job instanceof CrPrintOutJob) {
+					((CrPrintOutJob) job).closeOutput();
+				}
 				job.setCrDraw(null);
 				job.printer.fj3().endDocument();
 				job.setStatus(CorJobStatus.STOP);

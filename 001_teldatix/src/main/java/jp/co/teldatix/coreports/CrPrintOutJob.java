@@ -3,6 +3,7 @@ package jp.co.teldatix.coreports;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import jp.co.teldatix.common.util.IoUtil;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.constants.CorJobStatus;
 import jp.co.teldatix.coreports.fj3.DocumentManager;
@@ -39,7 +40,7 @@ public class CrPrintOutJob extends CrJob
 	File tmpFile;
 
 	/**
-	 * 一時ファイルに RSI ドキュメントを書き出すジョブ。その stream は endJob で閉じられる。
+	 * 一時ファイルに RSI ドキュメントを書き出すジョブ。その stream は closeOutput で閉じられる。
 	 */
 	CrStreamOutJob internal;
 
@@ -123,6 +124,17 @@ public class CrPrintOutJob extends CrJob
 		// registers the internal job's listener on the forms.
 		super.initOutput(manager);
 		this.formListener = this.internal.formListener;
+	}
+
+	/**
+	 * 一時ファイルの stream を閉じます。終了、中止、ページなしのどの場合も CrDraw が呼びます。
+	 */
+	void closeOutput()
+	{
+		if (this.internal != null)
+		{
+			IoUtil.forceCloseStream(this.internal.stream);
+		}
 	}
 
 	@Override

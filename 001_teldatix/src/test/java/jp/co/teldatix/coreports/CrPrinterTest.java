@@ -12,13 +12,17 @@ import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.EnumSet;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import jp.co.teldatix.coreports.constants.CorCollate;
+import jp.co.teldatix.coreports.constants.CorBinaryAccessFlags;
 import jp.co.teldatix.coreports.constants.CorColor;
+import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.constants.CorDuplex;
 import jp.co.teldatix.coreports.constants.CorOrientation;
 import jp.co.teldatix.coreports.constants.CorPaperSize;
@@ -26,8 +30,14 @@ import jp.co.teldatix.coreports.constants.CorPrintMode;
 import jp.co.teldatix.coreports.constants.CorPrintQuality;
 import jp.co.teldatix.coreports.constants.CorTTOption;
 import jp.co.teldatix.coreports.constants.CorUnit;
+import jp.co.teldatix.coreports.document.CrBinaryDocument;
 import jp.co.teldatix.coreports.exception.CrException;
+import jp.co.teldatix.coreports.exception.CrInvalidPasswordException;
+import jp.co.teldatix.coreports.exception.CrOpenDocumentException;
+import jp.co.teldatix.coreports.exception.CrPrintNotPermittedException;
+import jp.co.teldatix.coreports.exception.CrReadDocumentException;
 import jp.co.teldatix.coreports.exception.CrUnsupportedException;
+import jp.co.teldatix.coreports.object.Forms;
 
 /** Printing through the stand-in for the native printer library (loaded by the test JVM's -agentpath). */
 class CrPrinterTest {
@@ -44,8 +54,13 @@ class CrPrinterTest {
         System.setProperty("coreports.stub.spool", spool.getPath());
     }
 
+    @AfterEach
+    void reset() {
+        CoReports.setJNI2Compatible(false);
+    }
+
     private File[] spooled() {
-        File[] files = spool.listFiles((d, n) -> !n.endsWith(".txt"));
+        File[] files = spool.exists() ? spool.listFiles((d, n) -> !n.endsWith(".txt")) : new File[0];
         Arrays.sort(files);
         return files;
     }
@@ -135,14 +150,26 @@ class CrPrinterTest {
         assertThrows(CrException.class, () -> draw.getCrPrinter("Nowhere"));
     }
 
+    /** Writes the sample form printed once as an RSI document, encrypted with the password unless null. */
+    private static File rsi(CrDraw draw, File file, String password, boolean printable) throws Exception {
+        CrFileOutJob job = new CrFileOutJob(CorDocumentType.BINARY, file.getPath());
+        CrBinaryDocument rsi = job.getDocument();
+        rsi.setPassword(password);
+        rsi.setAccessFlags(printable ? EnumSet.of(CorBinaryAccessFlags.ALLOW_PRINTING) : EnumSet.noneOf(CorBinaryAccessFlags.class));
+        job.start(draw);
+        draw.openForm(SAMPLE).printOut();
+        job.end();
+        return file;
+    }
+
     @Test
     void storedDocumentsAreSpooled() throws Exception {
         CrDraw draw = new CrDraw();
         File docs = dir.resolve("docs").toFile();
-        docs.mkdirs();
-        for (String name : new String[] { "a.rsi", "b.rsi", "c.rsx" }) {
-            Files.write(new File(docs, name).toPath(), name.getBytes());
-        }
+        new File(docs, "sub.rsi").mkdirs();
+        rsi(draw, new File(docs, "a.rsi"), null, true);
+        rsi(draw, new File(docs, "b.rsi"), null, true);
+        Files.write(new File(docs, "c.rsx").toPath(), Forms.print(draw, draw.openForm(SAMPLE), CorDocumentType.XML));
         CrPrinter office = draw.getCrPrinter("Office");
         office.printDocument(new File(docs, "c.rsx").getPath(), "secret", CorPrintMode.ALL_DOCUMENT_SETTING);
         office.printAllDocument(docs.getPath(), "*.rsi");
@@ -152,6 +179,24 @@ class CrPrinterTest {
         assertTrue(ticket(spooled[0]).contains("password=set\n"));
         assertEquals("[a.rsi, b.rsi]", Arrays.stream(spooled).skip(1).map(f -> f.getName().substring(5))
                 .sorted().toList().toString());
+        assertThrows(CrOpenDocumentException.class, () -> office.printDocument(new File(docs, "none.rsi").getPath()));
+        // in JNI2-compatible mode CrPrinter reads the error message alone
+        CoReports.setJNI2Compatible(true);
         assertThrows(CrException.class, () -> office.printDocument(new File(docs, "none.rsi").getPath()));
+        assertThrows(CrException.class, () -> office.printAllDocument(docs.getPath(), "*.pdf"));
+    }
+
+    @Test
+    void documentsThatCannotBePrintedAreRefusedAndNotSpooled() throws Exception {
+        CrDraw draw = new CrDraw();
+        File text = dir.resolve("note.rsi").toFile();
+        Files.writeString(text.toPath(), "not a document");
+        File locked = rsi(draw, dir.resolve("locked.rsi").toFile(), "secret", true);
+        File noPrint = rsi(draw, dir.resolve("noprint.rsi").toFile(), "secret", false);
+        CrPrinter office = draw.getCrPrinter("Office");
+        assertThrows(CrReadDocumentException.class, () -> office.printDocument(text.getPath()));
+        assertThrows(CrInvalidPasswordException.class, () -> office.printDocument(locked.getPath(), "wrong", CorPrintMode.ALL_DOCUMENT_SETTING));
+        assertThrows(CrPrintNotPermittedException.class, () -> office.printDocument(noPrint.getPath(), "secret", CorPrintMode.ALL_DOCUMENT_SETTING));
+        assertEquals(0, spooled().length);
     }
 }
