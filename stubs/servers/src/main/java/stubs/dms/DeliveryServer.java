@@ -65,8 +65,10 @@ public class DeliveryServer {
             "# ユーザー: user.<名前>=<パスワード>",
             "user.alice=secret",
             "user.bob=secret",
-            "# プリンタ: printer.<番号>=<名前>;<状態>;<場所>;<コメント>;<デバイス名> (1 番が既定のプリンタ)",
+            "# プリンタ: printer.<番号>=<名前>;<状態>;<場所>;<コメント>;<デバイス名>;<部単位>;<カラー>;<部数>;<両面>;<給紙>;<倍率>",
+            "#   (1 番が既定のプリンタ。部単位から後は省けます: 既定は False;Color;1;Simplex;0;100)",
             "# 状態は PrintOk, Paused, Error, Offline, Busy, Printing, PaperJam, TonerLow など",
+            "# カラーは Color, Monochrome、両面は Simplex, Vertical, Horizontal",
             "printer.1=LBP-2F;PrintOk;2F 総務;A4 レーザー;LBP-2F",
             "printer.2=LBP-3F;Offline;3F 倉庫;A3 レーザー;LBP-3F",
             "# セッション・アクセストークンの有効秒数",
@@ -227,11 +229,12 @@ public class DeliveryServer {
         case "GetPrinter": {
             cookieSession(ex);
             String[] p = printer(q.get("printerName"));
-            replyXml(ex, "<PrinterInfo xmlns=\"" + NS + "\"><Collate>False</Collate><Color>Color</Color><Copies>1</Copies>"
+            replyXml(ex, "<PrinterInfo xmlns=\"" + NS + "\"><Collate>" + esc(p[5]) + "</Collate><Color>" + esc(p[6])
+                    + "</Color><Copies>" + esc(p[7]) + "</Copies>"
                     + "<Name>" + esc(p[0]) + "</Name><Status>" + esc(p[1]) + "</Status><Location>" + esc(p[2]) + "</Location>"
-                    + "<DeviceName>" + esc(p[4]) + "</DeviceName><Duplex>Simplex</Duplex><Comment>" + esc(p[3]) + "</Comment>"
+                    + "<DeviceName>" + esc(p[4]) + "</DeviceName><Duplex>" + esc(p[8]) + "</Duplex><Comment>" + esc(p[3]) + "</Comment>"
                     + "<IsDefaultPrinter>" + p[0].equals(printer(null)[0]) + "</IsDefaultPrinter>"
-                    + "<PaperSource>0</PaperSource><PrintScale>100</PrintScale></PrinterInfo>");
+                    + "<PaperSource>" + esc(p[9]) + "</PaperSource><PrintScale>" + esc(p[10]) + "</PrintScale></PrinterInfo>");
             return;
         }
         default:
@@ -347,10 +350,11 @@ public class DeliveryServer {
             return;
         case "printer": {
             String[] p = printer(q.get("printerName"));
-            replyXml(ex, "<printer><collate>false</collate><color>Color</color><copies>1</copies><name>" + esc(p[0])
+            replyXml(ex, "<printer><collate>" + esc(p[5].toLowerCase()) + "</collate><color>" + esc(p[6])
+                    + "</color><copies>" + esc(p[7]) + "</copies><name>" + esc(p[0])
                     + "</name><location>" + esc(p[2]) + "</location><deviceName>" + esc(p[4])
-                    + "</deviceName><duplex>Simplex</duplex><comment>" + esc(p[3])
-                    + "</comment><paperSource>0</paperSource><printScale>100</printScale></printer>");
+                    + "</deviceName><duplex>" + esc(p[8]) + "</duplex><comment>" + esc(p[3])
+                    + "</comment><paperSource>" + esc(p[9]) + "</paperSource><printScale>" + esc(p[10]) + "</printScale></printer>");
             return;
         }
         case "document/print":
@@ -488,7 +492,7 @@ public class DeliveryServer {
         return Integer.parseInt(settings.getProperty("session.timeout", "600").trim());
     }
 
-    /** 設定のプリンタ {名前, 状態, 場所, コメント, デバイス名} (name が null なら既定のプリンタ) */
+    /** 設定のプリンタ {名前, 状態, 場所, コメント, デバイス名, 部単位, カラー, 部数, 両面, 給紙, 倍率} (name が null なら既定のプリンタ) */
     private String[] printer(String name) throws Failure {
         for (String[] p : printers()) {
             if (name == null || p[0].equals(name)) {
@@ -498,12 +502,15 @@ public class DeliveryServer {
         throw new Failure(500, "プリンタが見つかりません: " + name);
     }
 
+    /** 設定で省いたプリンタの項目の値 */
+    private static final String[] PRINTER_DEFAULTS = {"", "", "", "", "", "False", "Color", "1", "Simplex", "0", "100"};
+
     private List<String[]> printers() {
         List<String[]> list = new ArrayList<>();
         for (int i = 1; settings.containsKey("printer." + i); i++) {
-            String[] p = Arrays.copyOf(settings.getProperty("printer." + i).split(";", -1), 5);
+            String[] p = Arrays.copyOf(settings.getProperty("printer." + i).split(";", -1), PRINTER_DEFAULTS.length);
             for (int j = 0; j < p.length; j++) {
-                p[j] = p[j] == null ? "" : p[j].trim();
+                p[j] = p[j] == null || p[j].isBlank() ? PRINTER_DEFAULTS[j] : p[j].trim();
             }
             list.add(p);
         }

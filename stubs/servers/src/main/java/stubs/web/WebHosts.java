@@ -8,6 +8,7 @@
  *
  * 起動: java -cp <classpath> stubs.web.WebHosts <folder> [<port> [<tunnel port>]]
  *   <port> の既定は 443 です。起動のたびに keytool で鍵を作り、<folder> に次のものを書きます。
+ *     settings.properties  latest.version=<更新ページが示す最新版> (無ければ既定値で作り、要求のたびに読みます)
  *     hosts            -Djdk.net.hosts.file=<folder>/hosts      (上の名前を 127.0.0.1 に)
  *     truststore.jks   -Djavax.net.ssl.trustStore=<folder>/truststore.jks  (この証明書を信頼)
  *     server.p12       サーバの鍵 (パスワード changeit)
@@ -23,6 +24,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -33,6 +35,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
@@ -49,7 +52,7 @@ public class WebHosts {
 
     /** このスタンドインが答えるホスト名 */
     public static final List<String> HOSTS = List.of("www.vendor.example", "www.google.com");
-    /** 更新ページが示す最新版 */
+    /** 更新ページが示す最新版の既定値 (settings.properties の latest.version) */
     public static final String LATEST_VERSION = "9.9.9";
     private static final String PASSWORD = "changeit";
 
@@ -112,6 +115,10 @@ public class WebHosts {
         keytool("-importcert", "-noprompt", "-alias", "hosts", "-file", cert.getPath(),
                 "-keystore", getTrustStore().getPath(), "-storetype", "JKS", "-storepass", PASSWORD);
         Files.writeString(getHostsFile().toPath(), "127.0.0.1 localhost " + String.join(" ", HOSTS) + "\n");
+        File settings = new File(folder, "settings.properties");
+        if (!settings.exists()) {
+            Files.writeString(settings.toPath(), "# 更新ページが示す最新版\nlatest.version=" + LATEST_VERSION + "\n");
+        }
 
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(key)) {
@@ -200,13 +207,14 @@ public class WebHosts {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String zip = "CrViewFX-" + LATEST_VERSION + ".zip";
+            String version = latestVersion();
+            String zip = "CrViewFX-" + version + ".zip";
             if (path.equals("/download/viewer/")) {
                 reply(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><body><h1>Viewer</h1>"
                         + "<p><a href='/downloads/" + zip + "'>" + zip + "</a></p></body></html>")
                         .getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/downloads/" + zip)) {
-                reply(ex, 200, "application/zip", zip());
+                reply(ex, 200, "application/zip", zip(version));
             } else if (path.equals("/cloudprint/dialog.html")) {
                 reply(ex, 200, "text/html; charset=utf-8", DIALOG_PAGE.getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/cloudprint/submit") && "POST".equals(ex.getRequestMethod())) {
@@ -230,12 +238,21 @@ public class WebHosts {
         }
     }
 
+    /** settings.properties の latest.version */
+    private String latestVersion() throws IOException {
+        Properties settings = new Properties();
+        try (Reader reader = Files.newBufferedReader(new File(folder, "settings.properties").toPath())) {
+            settings.load(reader);
+        }
+        return settings.getProperty("latest.version", LATEST_VERSION).trim();
+    }
+
     /** ダウンロードされる ZIP (中身は説明の 1 ファイル) */
-    private static byte[] zip() throws IOException {
+    private static byte[] zip(String version) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("README.txt"));
-            zip.write(("Viewer " + LATEST_VERSION + " (stand-in)\n").getBytes(StandardCharsets.US_ASCII));
+            zip.write(("Viewer " + version + " (stand-in)\n").getBytes(StandardCharsets.US_ASCII));
             zip.closeEntry();
         }
         return bytes.toByteArray();

@@ -1,6 +1,7 @@
 package jp.co.teldatix.coreports.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -150,6 +151,13 @@ class ServerJobsTest {
         close(alert("message_new_version_available"), "cancelButton");
         await(() -> find(about, Labeled.class, String.format(bundle.getString("message_latest_version_is"),
                 WebHosts.LATEST_VERSION)));
+        // 更新ページの最新版がビューアの版 (jar のマニフェスト) と同じなら、最新版を使っているという答え
+        String version = CrView.class.getPackage().getImplementationVersion();
+        assertNotNull(version);
+        await(() -> find(about, Labeled.class, version));
+        Files.writeString(dir.resolve("hosts/settings.properties"), "latest.version=" + version + "\n");
+        later(() -> find(about, ButtonBase.class, bundle.getString("check_update_now")).fire());
+        await(() -> find(about, Labeled.class, bundle.getString("message_up_to_date")));
         close(about, "okButton");
     }
 
