@@ -60,8 +60,23 @@ import jp.co.teldatix.coreports.fj3.rsi.RsiManager;
 import jp.co.teldatix.coreports.fj3.rsx.RsxManager;
 import jp.co.teldatix.coreports.fj3.tiff.TiffManager;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
 @SuppressWarnings("javadoc")
 public class CrDraw {
+
+	/**
+	 * Join point static part of initialize(), read by CrAspect's JNI2 advice.
+	 */
+	private static JoinPoint.StaticPart ajc$tjp_0;
+
+	static {
+		Factory factory = new Factory("CrDraw.java", CrDraw.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "initialize", "jp.co.teldatix.coreports.CrDraw", "", "", "", "int"), 204);
+	}
 
 	private static final String DLL_NOT_FOUND = CoReports.getString("CrDraw.0");
 
@@ -187,14 +202,22 @@ public class CrDraw {
 	 * Resets the unit, the temporary files, the font list and the open forms.
 	 */
 	public int initialize() {
+		// The body runs through CrAspect's JNI2 advice, which turns a running job into its code.
+		JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+		CrAspect aspect = CrAspect.aspectOf();
+		return Conversions.intValue(aspect.ajc$around$jp_co_teldatix_coreports_CrAspect$2$6bfbe00c(
+				new CrDraw$AjcClosure1(new Object[] { this, point }), point));
+	}
+
+	static final int initialize_aroundBody0(CrDraw self, JoinPoint thisJoinPoint) {
 		// Open forms are not closed, only re-initialized.
-		if (isJobRunning()) {
+		if (self.isJobRunning()) {
 			throw new CrJobAlreadyStartedException();
 		}
-		unit = DEFAULT_UNIT;
-		fileManager.deleteAllTempFiles();
-		fontList.initialize();
-		for (CrForm form : crForms) {
+		self.unit = DEFAULT_UNIT;
+		self.fileManager.deleteAllTempFiles();
+		self.fontList.initialize();
+		for (CrForm form : self.crForms) {
 			form.fj3().initialize();
 		}
 		return 0;

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -15,8 +16,12 @@ import java.util.logging.Logger;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.constants.CorError;
+import jp.co.teldatix.coreports.constants.CorFileType;
+import jp.co.teldatix.coreports.exception.CrJobAlreadyStartedException;
 import jp.co.teldatix.coreports.exception.CrException;
 import jp.co.teldatix.coreports.exception.CrJobNotStartedException;
 import jp.co.teldatix.coreports.object.CrDataField;
@@ -98,5 +103,22 @@ class CrAspectTest {
         assertNull(assertThrows(IllegalArgumentException.class, () -> name.setFormat("?")).getMessage());
         assertThrows(NullPointerException.class, () -> form.draw(null));
         assertEquals(-19, form.printOut());
+    }
+
+    @Test
+    void initializeGivesTheRunningJobsCodeInJni2Mode(@TempDir Path dir) throws Exception {
+        CrDraw draw = new CrDraw();
+        CrJob[] jobs = {new CrFileOutJob(CorDocumentType.BINARY, dir.resolve("a.rsi").toString()),
+            new CrFileOutJob(CorFileType.PDF, dir.resolve("a.pdf").toString()), new CrPrintOutJob()};
+        int[] codes = {-2, -40, -7};
+        for (int i = 0; i < jobs.length; i++) {
+            CoReports.setJNI2Compatible(false);
+            draw.startJob(jobs[i]);
+            assertThrows(CrJobAlreadyStartedException.class, draw::initialize);
+            CoReports.setJNI2Compatible(true);
+            assertEquals(codes[i], draw.initialize());
+            draw.abortJob(jobs[i]);
+        }
+        assertEquals(0, draw.initialize());
     }
 }

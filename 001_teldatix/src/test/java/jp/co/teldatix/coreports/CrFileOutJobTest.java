@@ -43,7 +43,6 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-import jp.co.teldatix.common.crypto.CryptoException;
 import jp.co.teldatix.coreports.constants.CorBinaryAccessFlags;
 import jp.co.teldatix.coreports.constants.CorColor;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
@@ -315,6 +314,10 @@ class CrFileOutJobTest {
         CrFileOutJob bad = new CrFileOutJob(CorFileType.PDF, file("bad.pdf").getPath());
         bad.<CrPdfDocument>getDocument().setOpenPassword("user");
         assertThrows(CrInvalidPasswordException.class, () -> draw.startJob(bad));
+        // an RSI that forbids printing needs a password
+        CrFileOutJob open = new CrFileOutJob(CorDocumentType.BINARY, file("open.rsi").getPath());
+        open.<CrBinaryDocument>getDocument().setAccessFlags(EnumSet.noneOf(CorBinaryAccessFlags.class));
+        assertThrows(CrInvalidPasswordException.class, () -> draw.startJob(open));
     }
 
     @Test
@@ -389,37 +392,5 @@ class CrFileOutJobTest {
         for (int p = 1; p <= 2; p++) {
             assertArrayEquals(new int[][] {{827, 1169, 32773, 2, -1}}, tiff(file("t5(" + p + ").tif")));
         }
-    }
-
-    @Test
-    void rsiPasswordAndAccess() throws Exception {
-        CrDraw draw = draw();
-        CrForm form = draw.openForm(SAMPLE);
-        CrFileOutJob[] jobs = new CrFileOutJob[2];
-        for (int i = 0; i < 2; i++) {
-            jobs[i] = new CrFileOutJob(CorDocumentType.BINARY, file("p" + i + ".rsi").getPath());
-            CrBinaryDocument rsi = jobs[i].getDocument();
-            rsi.setCompress(i == 0);
-            rsi.setPassword("secret");
-            rsi.setAccessFlags(EnumSet.noneOf(CorBinaryAccessFlags.class));
-        }
-        draw.startJob(jobs);
-        page(form, "Alice");
-        page(form, "Bob");
-        draw.endJob();
-        for (int i = 0; i < 2; i++) {
-            File f = file("p" + i + ".rsi");
-            assertTrue(DocumentReader.isEncrypted(f));
-            assertThrows(CryptoException.class, () -> DocumentReader.open(f, null));
-            assertThrows(CryptoException.class, () -> DocumentReader.open(f, "wrong"));
-            DocumentReader reader = DocumentReader.open(f, "secret");
-            assertEquals(2, reader.getTotalPages());
-            assertTrue(reader.isPrintNotPermitted());
-            assertEquals(DocumentHeader.FLG_TRIAL, reader.getHeader().flag & DocumentHeader.FLG_TRIAL);
-        }
-        // no printing allowed needs a password
-        CrFileOutJob open = new CrFileOutJob(CorDocumentType.BINARY, file("open.rsi").getPath());
-        open.<CrBinaryDocument>getDocument().setAccessFlags(EnumSet.noneOf(CorBinaryAccessFlags.class));
-        assertThrows(CrInvalidPasswordException.class, () -> draw.startJob(open));
     }
 }

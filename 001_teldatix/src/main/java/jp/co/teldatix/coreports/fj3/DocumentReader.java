@@ -1,10 +1,7 @@
 package jp.co.teldatix.coreports.fj3;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.Point;
-import java.awt.Rectangle;
-import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -42,6 +39,7 @@ import jp.co.teldatix.coreports.fj3.object.FontInfo;
 import jp.co.teldatix.coreports.fj3.object.ItemFactory;
 import jp.co.teldatix.coreports.fj3.rsi.RsiReader;
 import jp.co.teldatix.coreports.fj3.rsx.RsxReader;
+import jp.co.teldatix.coreports.fj3.tiff.TiffManager;
 
 /**
  * RSI または RSX ドキュメントを読み込み、ページを描画する (ビューア用).
@@ -243,7 +241,9 @@ public abstract class DocumentReader {
 				if (angle != null) {
 					current.setAngle(angle);
 				}
-				Color c = drawSheet(job, current, form, printer, paper, designLayers);
+				int[] formSize = formSize(form);
+				Color c = TiffManager.drawForm(job, current, form, printer, formSize[0], formSize[1], paper[0], paper[1],
+						designLayers, header.isFlag(DocumentHeader.FLG_TRIAL));
 				if (c != null) {
 					backColor = c;
 				}
@@ -252,110 +252,6 @@ public abstract class DocumentReader {
 		} finally {
 			if (current != null) {
 				current.dispose();
-			}
-		}
-	}
-
-	/**
-	 * 帳票 1 回分を描画します。TiffManager.newPage のレイヤ描画と同じです。
-	 *
-	 * @return 最後に塗った不透明レイヤの背景色 (なければ null)
-	 */
-	private Color drawSheet(Fj3OutputJob job, Page current, Fj3Form form, Fj3Printer printer, int[] paper,
-			boolean designLayers) {
-		Color backColor = null;
-		int[] formSize = formSize(form);
-		int scale = 100;
-		Short ss = printer.getPrintScale();
-		if (ss != null) {
-			scale = ss.intValue();
-		}
-		int formOffsetX = form.getOffsetX();
-		int formOffsetY = form.getOffsetY();
-
-		// マージン設定と、クリッピングエリアの設定
-		int mLeft = form.getMarginLeft();
-		int mTop = form.getMarginTop();
-		int mRight = form.getMarginRight();
-		int mBottom = form.getMarginBottom();
-		boolean marginFlag = false;
-		if (mLeft != 0 || mTop != 0 || mRight != 0 || mBottom != 0) {
-			Rectangle rect = new Rectangle(mLeft, mTop, formSize[0] - mRight - mLeft, formSize[1] - mTop - mBottom);
-			current.graphicStackPush();
-			current.setClippingRect(rect);
-			marginFlag = true;
-		}
-
-		// 後ろから透明レイヤを数え、最後の不透明レイヤより前のレイヤは描画しない。
-		ListIterator layerIter = form.layerLastListIterator();
-		int layerTransparent = form.layerSize();
-		while (layerIter.hasPrevious()) {
-			Fj3Layer layer = (Fj3Layer) layerIter.previous();
-			layerTransparent--;
-			if (layer.getTransparentAtPrint()) {
-				continue;
-			}
-			break;
-		}
-
-		layerIter = form.layerListIterator();
-		int drawCount = 0;
-		while (layerIter.hasNext()) {
-			Fj3Layer layer = (Fj3Layer) layerIter.next();
-			if (drawCount++ < layerTransparent) {
-				continue;
-			}
-			// 印字可能なレイヤ (指定時はデザインレイヤも) だけを描画
-			if (!layer.getVisibleAtPrint() && !(designLayers && layer.getVisibleAtDesign())) {
-				continue;
-			}
-			int offsetX = formOffsetX + layer.getOffsetX();
-			int offsetY = formOffsetY + layer.getOffsetY();
-			boolean drawLayerFlag = (offsetX != 0 || offsetY != 0 || scale != 100 || layer.getTransparentAtPrint() == false);
-			if (drawLayerFlag) {
-				Graphics2D g2 = current.getGraphics();
-				if (layer.getTransparentAtPrint() == false) {
-					backColor = layer.getBackColor();
-					g2.setPaint(backColor);
-					g2.fillRect(0, 0, paper[0], paper[1]);
-				}
-				current.graphicStackPush();
-				AffineTransform transform = AffineTransform.getScaleInstance(scale / 100.0, scale / 100.0);
-				transform.translate(offsetX, offsetY);
-				g2.transform(transform);
-			}
-			try {
-				drawLayerContents(job, current, layer);
-			} finally {
-				if (drawLayerFlag) {
-					current.graphicStackPop();
-				}
-			}
-		}
-		// 体験版透かし (帳票の体験版ビットまたはドキュメントの体験版フラグ)
-		if (((form.productFlg & 0x01) > 0) || header.isFlag(DocumentHeader.FLG_TRIAL)) {
-			current.drawCopyrightString();
-		}
-		if (marginFlag) {
-			current.graphicStackPop();
-		}
-		return backColor;
-	}
-
-	/**
-	 * レイヤ下の印字オブジェクトを描画します。作図オブジェクトは後から描画します。
-	 */
-	private static void drawLayerContents(Fj3OutputJob job, Page current, Fj3Layer layer) {
-		for (ListIterator it = layer.itemListIterator(); it.hasNext();) {
-			Fj3Item item = (Fj3Item) it.next();
-			if (item.getVisible() && item.drawObject == false) {
-				current.draw(job, item);
-			}
-		}
-		for (ListIterator it = layer.drawObjectListIterator(); it.hasNext();) {
-			Fj3Item item = (Fj3Item) it.next();
-			if (item.getVisible() && item.drawObject == true) {
-				current.draw(job, item);
 			}
 		}
 	}

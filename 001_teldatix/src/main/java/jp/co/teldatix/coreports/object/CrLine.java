@@ -203,16 +203,18 @@ public class CrLine extends CrGraphic implements ILpMode {
 		if(line.isLpMode()) {
 			if(ref == null)
 				enableLpMode(line.getGridSpacingX(), line.getGridSpacingY());
-			// The start cell is copied directly, and written to the reference when there is one,
-			// to avoid slope snapping. The size then fixes the end cell.
+			// The start cell and the end row are copied directly, and written to the reference
+			// when there is one, to avoid slope snapping. The column size then fixes the end cell,
+			// snapped once from both end values.
 			startColumn = line.getStartColumn();
 			startRow = line.getStartRow();
+			endRow = line.getEndRow();
 			if(ref != null) {
 				ref.setColumn(startColumn);
 				ref.setRow(startRow);
+				ref.setEndRow(endRow);
 			}
 			setNumColumns(line.getNumColumns());
-			setNumRows(line.getNumRows());
 		}
 	}
 	
@@ -365,12 +367,12 @@ public class CrLine extends CrGraphic implements ILpMode {
 		self.lpMode = false;
 		
 		self.enableLpMode(gridSpacingX, gridSpacingY);
-		// The start cell is assigned directly so the slope snapping in setStartColumn and
-		// setStartRow does not move it. Only the end point is snapped.
+		// The start cell and the end row are assigned directly so the slope snapping does not
+		// move them. Only the end point is snapped, once, from both end values.
 		self.startColumn = startColumn;
 		self.startRow = startRow;
+		self.endRow = endRow;
 		self.setEndColumn(endColumn);
-		self.setEndRow(endRow);
 	}
 
 	public CrLine(Point start, Point end) {

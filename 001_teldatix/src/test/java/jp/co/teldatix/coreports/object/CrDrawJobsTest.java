@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Point;
@@ -31,6 +32,7 @@ import jp.co.teldatix.coreports.constants.CorAngle;
 import jp.co.teldatix.coreports.constants.CorArcType;
 import jp.co.teldatix.coreports.constants.CorArrowLength;
 import jp.co.teldatix.coreports.constants.CorArrowType;
+import jp.co.teldatix.coreports.constants.CorBarAdjust;
 import jp.co.teldatix.coreports.constants.CorBarcodeType;
 import jp.co.teldatix.coreports.constants.CorCharacterRatio;
 import jp.co.teldatix.coreports.constants.CorDecorateLine;
@@ -210,8 +212,8 @@ class CrDrawJobsTest {
         Forms.contains(object(added, "Barcode"), "<BarcodeType>1<", "<Width>" + mm(60) + "<", "<Text>QUJDMTIz<");
     }
 
-    @Test
-    void lpModeObjectsAndTheLayersApi() throws Exception {
+    /** A form with an LP layer "Grid" (columns 0.1 inch wide, rows 0.2 inch high) and a layer "Main". */
+    private CrForm gridForm() throws Exception {
         Fj3Form fj3 = Forms.newForm();
         Fj3Layer grid = new Fj3Layer();
         fj3.addLayer(grid, "Grid");
@@ -220,8 +222,12 @@ class CrDrawJobsTest {
         lp.gridCpi = UnitBase.inch2twip(10); // columns 0.1 inch wide
         lp.gridLpi = UnitBase.inch2twip(20); // rows 0.2 inch high
         fj3.addLayer(new Fj3Layer(), "Main");
-        CrForm form = draw.openForm(Forms.write(fj3, dir.resolve("lp.rse").toFile()));
+        return draw.openForm(Forms.write(fj3, dir.resolve("lp.rse").toFile()));
+    }
 
+    @Test
+    void lpModeObjectsAndTheLayersApi() throws Exception {
+        CrForm form = gridForm();
         CrLayers layers = form.getCrLayers();
         assertEquals(2, layers.getCount());
         // the last layer is active when a form opens
@@ -245,6 +251,43 @@ class CrDrawJobsTest {
         Forms.contains(object(onGrid, "Label"), "<StartX>432000<", "<StartY>1152000<", "<Width>1440000<", "<Text>LP<",
                 "<CharacterRatio>1<");
         Forms.contains(added(rsx, "Main"), "<Circle Name=");
+    }
+
+    @Test
+    void lpLinesKeepTheirEndCellWhenMadeAndDrawn() throws Exception {
+        CrForm form = gridForm();
+        form.setActiveLayer(form.getCrLayer("Grid"));
+        // rows further from 0 than the line is long
+        CrLine horizontal = new CrLine(20, 45, 60, 45, 1, 1);
+        CrLine vertical = new CrLine(20, 10, 20, 60, 1, 1);
+        form.draw(horizontal);
+        form.draw(vertical);
+        CrObjects<CrLine> drawn = form.getCrObjects(CrLine.class);
+        CrLine[] lines = {horizontal, drawn.getItem(0), vertical, drawn.getItem(1)};
+        String[] ends = {"60 45", "60 45", "20 60", "20 60"};
+        for (int i = 0; i < lines.length; i++) {
+            assertEquals(ends[i], lines[i].getEndColumn() + " " + lines[i].getEndRow(), "line " + i);
+        }
+    }
+
+    @Test
+    void fullAsciiCode39FitsItsField() throws Exception {
+        CrForm form = sample();
+        // "ab+1" draws seven symbol characters between start and stop; sized from the module width
+        CrBarcode code = new CrBarcode(CorBarcodeType.CODE39_FULL_ASCII, 10, 60, 80, 15, "ab+1");
+        code.setAdjustType(CorBarAdjust.DEFAULT);
+        form.draw(code);
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(Forms.print(draw, form, CorDocumentType.TIFF)));
+        double dots = page.getWidth() / 210.0;
+        int left = page.getWidth();
+        int right = -1;
+        for (int x = 0; x < page.getWidth(); x++) {
+            if ((page.getRGB(x, (int) (67 * dots)) & 0xff) == 0) {
+                left = Math.min(left, x);
+                right = x;
+            }
+        }
+        assertTrue(left >= 10 * dots && right <= 90 * dots && right - left > 60 * dots, left / dots + " to " + right / dots);
     }
 
     @Test

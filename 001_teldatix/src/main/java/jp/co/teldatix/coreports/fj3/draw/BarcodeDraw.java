@@ -339,15 +339,17 @@ public class BarcodeDraw {
                 adjust = this.fj3Barcode.getBarAdjust();
             }
 
-            // Two characters are added to the text length. Each character counts as 17 modules
-            // plus the adjustment plus one.
-            basemm = (double) mm100 / ( ( ( this.fj3Barcode.getText().length() + 2 ) * ( 17 + adjust + 1) ));
+            // The symbol characters drawn (start, data, check digit and stop; full ASCII draws two
+            // for many characters) have 9 elements and one gap each but the last. Each character
+            // counts as 17 modules plus the adjustment plus one.
+            int chars = (this.barWidthRatio.length + 1) / 10;
+            basemm = (double) mm100 / ( ( chars * ( 17 + adjust + 1) ));
             // 0.45mmを超える場合は文字間ギャップを除いて再計算する
             if (basemm > 45) {
                 // Above 0.45 mm, each gap between characters is taken as 3 × 0.45 mm, with one gap
                 // fewer than characters. The rest is divided over 15 modules per character.
-                basemm = (double) ( mm100 - 45 * 3 * (this.fj3Barcode.getText().length() + 2 - 1))
-                        / ( ( ( this.fj3Barcode.getText().length() + 2 ) * ( 15 )));
+                basemm = (double) ( mm100 - 45 * 3 * (chars - 1))
+                        / ( ( chars * ( 15 )));
             }
             // 下限は0.19mm
             if (basemm < 19) {

@@ -22,6 +22,7 @@ import jp.co.teldatix.coreports.document.CrTiffDocument;
 import jp.co.teldatix.coreports.fj3.DocumentManager;
 import jp.co.teldatix.coreports.fj3.FileManager;
 import jp.co.teldatix.coreports.fj3.FontList;
+import jp.co.teldatix.coreports.fj3.Fj3OutputJob;
 import jp.co.teldatix.coreports.fj3.constants.Angle;
 import jp.co.teldatix.coreports.fj3.constants.Orientation;
 import jp.co.teldatix.coreports.fj3.draw.Page;
@@ -273,110 +274,10 @@ public class TiffManager extends DocumentManager {
     }
 
     try {
-      // 印刷倍率
-      int scale = 100;
-      // Print scale is a percentage, 100 if null; e.g. 50 gives a factor of 0.5.
-      Short ss = this.printer.getPrintScale();
-      if (ss != null) {
-        scale = ss.intValue();
-      }
-
-      // 全レイヤに影響するフォームの印字位置
-      int formOffsetX = form.getOffsetX();
-      int formOffsetY = form.getOffsetY();
-
-      //マージン設定と、クリッピングエリアの設定
-      int mLeft = form.getMarginLeft();
-      int mTop = form.getMarginTop();
-      int mRight = form.getMarginRight();
-      int mBottom = form.getMarginBottom();
-      boolean marginFlag = false;//マージンがある場合にのみ効果を適用する。
-      if (mLeft != 0 || mTop != 0 || mRight != 0 || mBottom != 0) {
-        // The clip is in form coordinates: width 2100 with left 100 and right 50 margins gives a
-        // clip 1950 wide.
-        Rectangle rect = new Rectangle(mLeft, mTop, formWidth - mRight - mLeft, formHeight - mTop - mBottom);
-        //クリップ設定をして再配置
-        this.currentPage.graphicStackPush();
-        this.currentPage.setClippingRect(rect);
-        marginFlag = true;
-      }
-
-      //後ろから透明レイヤを数え、最後の不透明レイヤより前のレイヤは描画しない。
-      ListIterator layerIter = form.layerLastListIterator();
-      // Ends as the index of the last opaque layer, or 0 if all are transparent; e.g. [opaque,
-      // opaque, transparent] gives 1, so only layers 1 and 2 are drawn, since layer 1's fill
-      // covers layer 0.
-      int layerTransparent = form.layerSize();
-      //透明レイヤ以後のカウントを行う。
-      while (layerIter.hasPrevious()) {
-        Fj3Layer layer = (Fj3Layer) layerIter.previous();
-        layerTransparent--;//レイヤカウントを戻す
-        if (layer.getTransparentAtPrint()) {
-          continue; //透明なら確認を続ける
-        }
-        //不透明レイヤに達した地点で終了
-        break;
-      }
-
-      layerIter = form.layerListIterator();
-      int drawCount = 0; //layerTransparent以上のカウント時のみ描画する
-      while (layerIter.hasNext()) {
-        // drawCount is compared before the increment, so it equals this layer's index.
-        Fj3Layer layer = (Fj3Layer) layerIter.next();
-        //透明層を通り過ぎたかどうかの確認
-        if (drawCount++ < layerTransparent) {
-          continue;
-        }
-        //印字可能設定以外のレイヤを除外
-        if (!layer.getVisibleAtPrint()) {
-          continue;
-        }
-        
-        int offsetX = formOffsetX + layer.getOffsetX();
-        int offsetY = formOffsetY + layer.getOffsetY();
-        // Opaque layers always take this branch so their background is painted; transparent layers
-        // with no offset at 100% skip the push.
-        boolean drawLayerFlag = (offsetX != 0 || offsetY != 0 || scale != 100 || layer.getTransparentAtPrint() == false);
-        
-        if (drawLayerFlag) {//移動がある場合のみ座標変換での移動をスタックする
-          Graphics2D g2 = this.currentPage.getGraphics();
-          //不透明レイヤの場合、背景色を塗る。
-          if (layer.getTransparentAtPrint() == false) {
-            //背景色の描画
-            this.currentBackColor = layer.getBackColor();
-            // The fill comes before the transform, so it covers the whole paper in page
-            // coordinates whatever the offset or scale.
-            g2.setPaint(this.currentBackColor);
-            g2.fillRect(0, 0, this.paperWidth, this.paperHeight);
-          }
-          
-          this.currentPage.graphicStackPush();
-          
-          //スケール変換+平行移動
-          AffineTransform transform = AffineTransform.getScaleInstance(scale / 100.0, scale / 100.0);
-          // translate is applied after the scale, so offsets are scaled too: an offset of 100 at
-          // 50% moves 50 pixels.
-          transform.translate(offsetX, offsetY);
-          g2.transform(transform);
-        }
-        
-        try {
-          //各オブジェクトの描画
-          drawLayerContents(layer);
-
-        }finally{
-          // Popping in finally keeps the graphics stack balanced when a layer fails to draw.
-          if (drawLayerFlag) {
-            this.currentPage.graphicStackPop();
-          }
-        }
-      }
-      // The watermark is drawn before the margin clip is popped, so it is clipped to the margin
-      // area as well.
-      trial(form);
-      
-      if (marginFlag) {
-        this.currentPage.graphicStackPop();
+      Color backColor = drawForm(this, this.currentPage, form, this.printer, formWidth, formHeight, this.paperWidth,
+          this.paperHeight, false, this.isTrial);
+      if (backColor != null) {
+        this.currentBackColor = backColor;
       }
 
       if (pageBreak) {
@@ -527,10 +428,137 @@ public class TiffManager extends DocumentManager {
   }
 
   /**
+   * 帳票 1 回分のマージン、レイヤ、体験版透かしを描画します。DocumentReader もページの描画に使います。
+   *
+   * @param designLayers デザインレイヤ (デザイン時に表示、印刷時に非表示) も描画するか
+   * @param trial 帳票の体験版ビットによらず透かしを描くか
+   * @return 最後に塗った不透明レイヤの背景色 (なければ null)
+   */
+  public static Color drawForm(Fj3OutputJob job, Page page, Fj3Form form, Fj3Printer printer, int formWidth,
+      int formHeight, int paperWidth, int paperHeight, boolean designLayers, boolean trial) {
+    Color backColor = null;
+    // 印刷倍率
+    int scale = 100;
+    // Print scale is a percentage, 100 if null; e.g. 50 gives a factor of 0.5.
+    Short ss = printer.getPrintScale();
+    if (ss != null) {
+      scale = ss.intValue();
+    }
+
+    // 全レイヤに影響するフォームの印字位置
+    int formOffsetX = form.getOffsetX();
+    int formOffsetY = form.getOffsetY();
+
+    //マージン設定と、クリッピングエリアの設定
+    int mLeft = form.getMarginLeft();
+    int mTop = form.getMarginTop();
+    int mRight = form.getMarginRight();
+    int mBottom = form.getMarginBottom();
+    boolean marginFlag = false;//マージンがある場合にのみ効果を適用する。
+    if (mLeft != 0 || mTop != 0 || mRight != 0 || mBottom != 0) {
+      // The clip is in form coordinates: width 2100 with left 100 and right 50 margins gives a
+      // clip 1950 wide.
+      Rectangle rect = new Rectangle(mLeft, mTop, formWidth - mRight - mLeft, formHeight - mTop - mBottom);
+      //クリップ設定をして再配置
+      page.graphicStackPush();
+      page.setClippingRect(rect);
+      marginFlag = true;
+    }
+
+    //後ろから透明レイヤを数え、最後の不透明レイヤより前のレイヤは描画しない。
+    ListIterator layerIter = form.layerLastListIterator();
+    // Ends as the index of the last opaque layer, or 0 if all are transparent; e.g. [opaque,
+    // opaque, transparent] gives 1, so only layers 1 and 2 are drawn, since layer 1's fill
+    // covers layer 0.
+    int layerTransparent = form.layerSize();
+    //透明レイヤ以後のカウントを行う。
+    while (layerIter.hasPrevious()) {
+      Fj3Layer layer = (Fj3Layer) layerIter.previous();
+      layerTransparent--;//レイヤカウントを戻す
+      if (layer.getTransparentAtPrint()) {
+        continue; //透明なら確認を続ける
+      }
+      //不透明レイヤに達した地点で終了
+      break;
+    }
+
+    layerIter = form.layerListIterator();
+    int drawCount = 0; //layerTransparent以上のカウント時のみ描画する
+    while (layerIter.hasNext()) {
+      // drawCount is compared before the increment, so it equals this layer's index.
+      Fj3Layer layer = (Fj3Layer) layerIter.next();
+      //透明層を通り過ぎたかどうかの確認
+      if (drawCount++ < layerTransparent) {
+        continue;
+      }
+      //印字可能設定以外のレイヤを除外 (指定時はデザインレイヤも描画)
+      if (!layer.getVisibleAtPrint() && !(designLayers && layer.getVisibleAtDesign())) {
+        continue;
+      }
+      
+      int offsetX = formOffsetX + layer.getOffsetX();
+      int offsetY = formOffsetY + layer.getOffsetY();
+      // Opaque layers always take this branch so their background is painted; transparent layers
+      // with no offset at 100% skip the push.
+      boolean drawLayerFlag = (offsetX != 0 || offsetY != 0 || scale != 100 || layer.getTransparentAtPrint() == false);
+      
+      if (drawLayerFlag) {//移動がある場合のみ座標変換での移動をスタックする
+        Graphics2D g2 = page.getGraphics();
+        //不透明レイヤの場合、背景色を塗る。
+        if (layer.getTransparentAtPrint() == false) {
+          //背景色の描画
+          backColor = layer.getBackColor();
+          // The fill comes before the transform, so it covers the whole paper in page
+          // coordinates whatever the offset or scale.
+          g2.setPaint(backColor);
+          g2.fillRect(0, 0, paperWidth, paperHeight);
+        }
+        
+        page.graphicStackPush();
+        
+        //スケール変換+平行移動
+        AffineTransform transform = AffineTransform.getScaleInstance(scale / 100.0, scale / 100.0);
+        // translate is applied after the scale, so offsets are scaled too: an offset of 100 at
+        // 50% moves 50 pixels.
+        transform.translate(offsetX, offsetY);
+        g2.transform(transform);
+      }
+      
+      try {
+        //各オブジェクトの描画
+        drawLayerContents(job, page, layer);
+
+      }finally{
+        // Popping in finally keeps the graphics stack balanced when a layer fails to draw.
+        if (drawLayerFlag) {
+          page.graphicStackPop();
+        }
+      }
+    }
+    // The watermark is drawn before the margin clip is popped, so it is clipped to the margin
+    // area as well. It is drawn when bit 0 of productFlg is set or this is a trial; failures are
+    // only logged so the page is still output.
+    if (((form.productFlg & 0x01) > 0) || trial) {
+      // 体験版透かし描画
+      try {
+        page.drawCopyrightString();
+      }
+      catch (Exception ex) {
+        Debug.printStackTrace(ex);
+      }
+    }
+    
+    if (marginFlag) {
+      page.graphicStackPop();
+    }
+    return backColor;
+  }
+
+  /**
    * layer下の印字オブジェクトを描画する。
    * @param layer レイヤ
    */
-  private void drawLayerContents(Fj3Layer layer) {
+  private static void drawLayerContents(Fj3OutputJob job, Page page, Fj3Layer layer) {
     // オブジェクト
     ListIterator objIter = layer.itemListIterator();
     while (objIter.hasNext()) {
@@ -539,7 +567,7 @@ public class TiffManager extends DocumentManager {
       item.outputBefore();
       
       if (item.getVisible() && item.drawObject == false) {
-        this.currentPage.draw(this, item);
+        page.draw(job, item);
       }
       
       item.outputAfter();
@@ -555,29 +583,13 @@ public class TiffManager extends DocumentManager {
       
       if (item.getVisible() && item.drawObject == true) {
         // Graphicsに直接書き込み
-        this.currentPage.draw(this, item);
+        page.draw(job, item);
       }
       
       item.outputAfter();
     }
   }
   
-  /**
-   * Drawn when bit 0 of productFlg is set or this is a trial; failures are only logged so the page
-   * is still output.
-   */
-  private void trial(Fj3Form form) {
-    // 体験版透かし描画
-    if (((form.productFlg & 0x01) > 0) || this.isTrial) {
-      try {
-        this.currentPage.drawCopyrightString();
-      }
-      catch (Exception ex) {
-        Debug.printStackTrace(ex);
-      }
-    }
-  }
-
   protected String getDefaultName() {
     return "CrTiff";
   }

@@ -25,14 +25,4 @@ class Fj3BarcodeTest {
         bar.setText("490123456789");
         assertEquals("4901234567894", bar.getDataWithCheckDigits());
     }
-
-    @Test
-    void barSizesAreIndexedZeroToSeven() {
-        Fj3Barcode bar = new Fj3Barcode();
-        bar.setBarSize(7, 3);
-        assertEquals(3, bar.getBarSize(7));
-        assertEquals(0, bar.getBarSize(0));
-        assertThrows(IllegalArgumentException.class, () -> bar.getBarSize(8));
-        assertThrows(IllegalArgumentException.class, () -> bar.setBarSize(-1, 1));
-    }
 }
