@@ -44,6 +44,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import jp.co.teldatix.common.util.StringUtil;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -617,8 +619,7 @@ public class DeliveryServer {
     }
 
     private static String esc(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&apos;");
+        return s == null ? "" : StringUtil.escapeXML(s);
     }
 
     private static void replyXml(HttpExchange ex, String xml) throws IOException {

@@ -234,9 +234,7 @@ public class CrDraw {
 				Debug.printStackTrace(e);
 			}
 		}
-		if (job instanceof CrPrintOutJob) {
-			((CrPrintOutJob) job).closeOutput();
-		}
+		job.closeOutput();
 	}
 
 	@SuppressWarnings("javadoc")
@@ -463,9 +461,7 @@ public class CrDraw {
 			} catch (Exception e) {
 				throw new CrJobException(e);
 			} finally {
-				if (job instanceof CrPrintOutJob) {
-					((CrPrintOutJob) job).closeOutput();
-				}
+				job.closeOutput();
 				job.setCrDraw(null);
 				job.printer.fj3().endDocument();
 				job.setStatus(CorJobStatus.STOP);

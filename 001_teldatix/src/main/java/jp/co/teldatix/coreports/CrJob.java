@@ -425,6 +425,13 @@ public abstract class CrJob {
         fj3Out.setNullBlank(this.getNullBlank());
     }
 
+    /**
+     * ジョブが開いた出力を閉じます。CrDraw がジョブの終了、中止のどの場合も呼びます。
+     * 閉じるものを持つのは印刷ジョブ (一時ファイル) だけです。
+     */
+    void closeOutput() {
+    }
+
     private static void initJoinPoints() {
         // Each static part describes one public method: its name, declaring type, parameter types
         // and names (colon-separated when there are several) and return type. Keep these strings

@@ -129,6 +129,7 @@ public class CrPrintOutJob extends CrJob
 	/**
 	 * 一時ファイルの stream を閉じます。終了、中止、ページなしのどの場合も CrDraw が呼びます。
 	 */
+	@Override
 	void closeOutput()
 	{
 		if (this.internal != null)

@@ -1,5 +1,7 @@
 package jp.co.teldatix.common.util;
 
+import java.util.Arrays;
+
 /**
  * 配列のユーティリティ
  */
@@ -30,9 +32,7 @@ public final class ArrayUtil {
 	 * @return 複写した配列
 	 */
 	public static byte[] copyOf(byte[] a, int length) {
-		byte[] result = new byte[length];
-		System.arraycopy(a, 0, result, 0, Math.min(a.length, length));
-		return result;
+		return Arrays.copyOf(a, length);
 	}
 
 	/**

@@ -9,6 +9,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -25,7 +28,6 @@ import jp.co.teldatix.common.extchar.Glyph;
 import jp.co.teldatix.common.image.ImageManager;
 import jp.co.teldatix.common.util.IoUtil;
 import jp.co.teldatix.coreports.fj3.constants.Angle;
-import jp.co.teldatix.coreports.fj3.constants.Orientation;
 import jp.co.teldatix.coreports.fj3.constants.Unit;
 import jp.co.teldatix.coreports.fj3.draw.Page;
 import jp.co.teldatix.coreports.fj3.object.ChangeData;
@@ -182,8 +184,8 @@ public abstract class DocumentReader {
 	 */
 	public double[] getPageSize(int page) {
 		Sheet sheet = (Sheet) sheets(page).get(0);
-		int[] size = paperSize(sheet.form, sheet.printer);
-		return new double[] {twip2mm(size[0]), twip2mm(size[1])};
+		int[] sizes = TiffManager.pageSizes(sheet.form, sheet.printer);
+		return new double[] {twip2mm(sizes[2]), twip2mm(sizes[3])};
 	}
 
 	/**
@@ -228,12 +230,12 @@ public abstract class DocumentReader {
 				Sheet sheet = (Sheet) it.next();
 				Fj3Form form = sheet.form;
 				Fj3Printer printer = sheet.printer;
-				int[] paper = paperSize(form, printer);
+				int[] sizes = TiffManager.pageSizes(form, printer);
 				if (current == null) {
-					current = new Page(paper[0], paper[1], dpi, BufferedImage.TYPE_3BYTE_BGR, true, imageManager);
+					current = new Page(sizes[2], sizes[3], dpi, BufferedImage.TYPE_3BYTE_BGR, true, imageManager);
 				} else {
 					// 改ページなしの帳票は同じページに重ねる
-					current.resize(paper[0], paper[1], backColor);
+					current.resize(sizes[2], sizes[3], backColor);
 				}
 				current.setNullBlank(header.isFlag(DocumentHeader.FLG_NULL_BLANK));
 				current.setUnicodeNormalization(true);
@@ -241,8 +243,7 @@ public abstract class DocumentReader {
 				if (angle != null) {
 					current.setAngle(angle);
 				}
-				int[] formSize = formSize(form);
-				Color c = TiffManager.drawForm(job, current, form, printer, formSize[0], formSize[1], paper[0], paper[1],
+				Color c = TiffManager.drawForm(job, current, form, printer, sizes[0], sizes[1], sizes[2], sizes[3],
 						designLayers, header.isFlag(DocumentHeader.FLG_TRIAL));
 				if (c != null) {
 					backColor = c;
@@ -272,33 +273,6 @@ public abstract class DocumentReader {
 		} catch (IOException e) {
 			throw new Fj3Exception(e);
 		}
-	}
-
-	/**
-	 * 帳票の向きを適用したサイズ (twip/1000) {幅, 高さ}.
-	 */
-	private static int[] formSize(Fj3Form form) {
-		if (form.getOrientation().equals(Orientation.ORIENT_VERTICAL)) {
-			return new int[] {form.getPaperWidth(), form.getPaperLength()};
-		}
-		return new int[] {form.getPaperLength(), form.getPaperWidth()};
-	}
-
-	/**
-	 * 用紙サイズ (twip/1000) {幅, 高さ}。プリンタの設定があればそれを優先します (TiffManager と同じ)。
-	 */
-	private static int[] paperSize(Fj3Form form, Fj3Printer printer) {
-		int[] formSize = formSize(form);
-		Orientation orientation = printer.getOrientation();
-		if (orientation == null) {
-			orientation = form.getOrientation();
-		}
-		Integer length = printer.getPaperLength();
-		Integer width = printer.getPaperWidth();
-		if (orientation.equals(Orientation.ORIENT_VERTICAL)) {
-			return new int[] {width == null ? formSize[0] : width.intValue(), length == null ? formSize[1] : length.intValue()};
-		}
-		return new int[] {length == null ? formSize[0] : length.intValue(), width == null ? formSize[1] : width.intValue()};
 	}
 
 	private static double twip2mm(int twip1000) {
@@ -401,11 +375,11 @@ public abstract class DocumentReader {
 	 */
 	protected static void moveLayer(Fj3Form form, Fj3Layer layer, int key) {
 		switch (key) {
-		case 1003:
+		case Fj3Layer.MOVE_TOP_ID:
 		case Fj3Item.MOVE_TOP_ID:
 			form.moveTopLayer(layer);
 			break;
-		case 1004:
+		case Fj3Layer.MOVE_BOTTOM_ID:
 		case Fj3Item.MOVE_BOTTOM_ID:
 			form.moveBottomLayer(layer);
 			break;
@@ -439,32 +413,25 @@ public abstract class DocumentReader {
 	 * 外字リスト (RsiWriter.writeExtCharList の形式、全て little-endian) を読み込みます。
 	 */
 	protected void readExtCharList(byte[] data) {
-		int[] pos = {4};	// サイズを読み飛ばす
-		readIntLE(data, pos);	// version
-		int count = readIntLE(data, pos);
+		ByteBuffer in = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+		in.position(8);	// サイズと version を読み飛ばす
+		int count = in.getInt();
 		for (int i = 0; i < count; i++) {
-			int code = readIntLE(data, pos);
-			int style = readIntLE(data, pos);
-			int nameLength = readIntLE(data, pos);
+			int code = in.getInt();
+			int style = in.getInt();
+			int nameLength = in.getInt();
 			// BOM (2 バイト) の後に UTF-16LE のフォント名
-			String fontName = new String(data, pos[0] + 2, nameLength - 2, java.nio.charset.StandardCharsets.UTF_16LE);
-			pos[0] += nameLength;
-			int format = readIntLE(data, pos);
-			int length = readIntLE(data, pos);
-			int width = readIntLE(data, pos);
-			int height = readIntLE(data, pos);
+			String fontName = new String(data, in.position() + 2, nameLength - 2, StandardCharsets.UTF_16LE);
+			in.position(in.position() + nameLength);
+			int format = in.getInt();
+			int length = in.getInt();
+			int width = in.getInt();
+			int height = in.getInt();
 			byte[] glyph = new byte[length];
-			System.arraycopy(data, pos[0], glyph, 0, length);
-			pos[0] += length;
+			in.get(glyph);
 			extChars.put(code + ":" + style + ":" + fontName,
 					new ExtChar(code, style, fontName, new Glyph(format, (short) width, (short) height, length == 0 ? null : glyph)));
 		}
-	}
-
-	private static int readIntLE(byte[] b, int[] pos) {
-		int p = pos[0];
-		pos[0] += 4;
-		return (b[p] & 0xFF) | ((b[p + 1] & 0xFF) << 8) | ((b[p + 2] & 0xFF) << 16) | ((b[p + 3] & 0xFF) << 24);
 	}
 
 	/**

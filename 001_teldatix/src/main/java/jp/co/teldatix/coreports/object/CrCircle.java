@@ -53,16 +53,12 @@ public class CrCircle extends CrGraphic {
 
     /**
      * Copies src's circle values after CrGraphic has copied the shared ones. The start and size
-     * copied by CrObject already give the centre and radius, but an odd width loses half a unit
-     * there, so the centre and radius are copied again as they are.
+     * copied by CrObject already give the centre and radius exactly (a circle's width is always
+     * twice its radius), so only the frame is left.
      */
     protected CrCircle(final Fj3Circle ref, final CrCircle src) {
         super(ref, src);
         this.setFrame(src.getFrame());
-        this.setRadiusX(src.getRadiusX());
-        this.setRadiusY(src.getRadiusY());
-        this.setCenterX(src.getCenterX());
-        this.setCenterY(src.getCenterY());
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,7 +259,7 @@ public class RsiReader extends DocumentReader {
 					putChange(printer.getChangeData(), Integer.valueOf(id), readPrinterValue(rec, id, size));
 				} else if (kind == DataAssort.DATA_FORM.getValue()) {
 					putChange(form.getChangeData(), Integer.valueOf(id), readFormValue(rec, id, size));
-				} else if (id >= 1003 && id <= Fj3Item.MOVE_BACK_ID) {
+				} else if (id >= Fj3Layer.MOVE_TOP_ID && id <= Fj3Item.MOVE_BACK_ID) {
 					// 重ね順の変更
 					rec.readInt();
 					if (kind == DataAssort.DATA_LAYER.getValue()) {
@@ -599,14 +600,8 @@ public class RsiReader extends DocumentReader {
 		// バイト列 (サイズがデータ長)
 		case 69: case 3019: case 3106: // 画像データ, PDF417/QR のデータ
 			return bytes(in, size);
-		case 2013: { // BYTEDATA: 1 文字 1 バイト
-			byte[] b = bytes(in, size);
-			char[] c = new char[b.length];
-			for (int i = 0; i < b.length; i++) {
-				c[i] = (char) (b[i] & 0xFF);
-			}
-			return new String(c);
-		}
+		case 2013: // BYTEDATA: 1 文字 1 バイト
+			return new String(bytes(in, size), StandardCharsets.ISO_8859_1);
 		// short の列挙型など
 		case 8: // FILLPATTERN
 			return EnumConvert.ConvertFillPattern(in.readShort());

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Point;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -667,12 +668,7 @@ public class RsxReader extends DocumentReader {
 			case RsxWriter.TEXT:
 				if (item instanceof Fj3Barcode) {
 					// 1 文字 1 バイトの Base64
-					byte[] b = Base64.decode(v);
-					char[] chars = new char[b.length];
-					for (int i = 0; i < b.length; i++) {
-						chars[i] = (char) (b[i] & 0xFF);
-					}
-					cd.put(Fj3Barcode.BYTEDATA_ID, new String(chars));
+					cd.put(Fj3Barcode.BYTEDATA_ID, new String(Base64.decode(v), StandardCharsets.ISO_8859_1));
 				} else if (item instanceof Fj3Label) {
 					cd.put(Fj3Label.TEXT_ID, v);
 				} else {

@@ -228,34 +228,9 @@ public class TiffManager extends DocumentManager {
       }
     }
 
-    int formHeight = 0; //フォーム単位のサイズ
-    int formWidth = 0;
-    Orientation formOrientation = form.getOrientation();
-    // Vertical forms use length as height; otherwise the sides swap, e.g. length 2970 and width
-    // 2100 give width 2970 and height 2100.
-    if (formOrientation.equals(Orientation.ORIENT_VERTICAL)) {
-      formHeight = form.getPaperLength();
-      formWidth = form.getPaperWidth();
-    }
-    else {
-      formWidth = form.getPaperLength();
-      formHeight = form.getPaperWidth();
-    }
-
-    Orientation printerOrientation = this.printer.getOrientation();
-    if (printerOrientation == null) {
-      printerOrientation = form.getOrientation();
-    }
-
-    // Printer sizes replace the form's only where set; a null printer orientation falls back to
-    // the form's.
-    if (printerOrientation.equals(Orientation.ORIENT_VERTICAL)) {
-      this.paperHeight = this.printer.getPaperLength() == null ? formHeight : this.printer.getPaperLength().intValue();
-      this.paperWidth = this.printer.getPaperWidth() == null ? formWidth : this.printer.getPaperWidth().intValue();
-    } else {
-      this.paperWidth = this.printer.getPaperLength() == null ? formWidth : this.printer.getPaperLength().intValue();
-      this.paperHeight = this.printer.getPaperWidth() == null ? formHeight : this.printer.getPaperWidth().intValue();
-    }
+    int[] sizes = pageSizes(form, this.printer);
+    this.paperWidth = sizes[2];
+    this.paperHeight = sizes[3];
 
     if (this.currentPage == null) {
       this.currentPage = this.document.newPage(this.paperWidth, this.paperHeight, this.imageManager);
@@ -274,7 +249,7 @@ public class TiffManager extends DocumentManager {
     }
 
     try {
-      Color backColor = drawForm(this, this.currentPage, form, this.printer, formWidth, formHeight, this.paperWidth,
+      Color backColor = drawForm(this, this.currentPage, form, this.printer, sizes[0], sizes[1], this.paperWidth,
           this.paperHeight, false, this.isTrial);
       if (backColor != null) {
         this.currentBackColor = backColor;
@@ -425,6 +400,43 @@ public class TiffManager extends DocumentManager {
     } else {
       return new TiffDocumentImageIO(this.out, this.fileManager.getWorkPath());
     }
+  }
+
+  /**
+   * 帳票と用紙の大きさ {帳票の幅, 高さ, 用紙の幅, 高さ}。DocumentReader も使います。
+   */
+  public static int[] pageSizes(Fj3Form form, Fj3Printer printer) {
+    int formHeight = 0; //フォーム単位のサイズ
+    int formWidth = 0;
+    Orientation formOrientation = form.getOrientation();
+    // Vertical forms use length as height; otherwise the sides swap, e.g. length 2970 and width
+    // 2100 give width 2970 and height 2100.
+    if (formOrientation.equals(Orientation.ORIENT_VERTICAL)) {
+      formHeight = form.getPaperLength();
+      formWidth = form.getPaperWidth();
+    }
+    else {
+      formWidth = form.getPaperLength();
+      formHeight = form.getPaperWidth();
+    }
+
+    int paperWidth;
+    int paperHeight;
+    Orientation printerOrientation = printer.getOrientation();
+    if (printerOrientation == null) {
+      printerOrientation = form.getOrientation();
+    }
+
+    // Printer sizes replace the form's only where set; a null printer orientation falls back to
+    // the form's.
+    if (printerOrientation.equals(Orientation.ORIENT_VERTICAL)) {
+      paperHeight = printer.getPaperLength() == null ? formHeight : printer.getPaperLength().intValue();
+      paperWidth = printer.getPaperWidth() == null ? formWidth : printer.getPaperWidth().intValue();
+    } else {
+      paperWidth = printer.getPaperLength() == null ? formWidth : printer.getPaperLength().intValue();
+      paperHeight = printer.getPaperWidth() == null ? formHeight : printer.getPaperWidth().intValue();
+    }
+    return new int[] {formWidth, formHeight, paperWidth, paperHeight};
   }
 
   /**
