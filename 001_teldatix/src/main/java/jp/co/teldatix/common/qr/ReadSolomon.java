@@ -1,15 +1,10 @@
 package jp.co.teldatix.common.qr;
 
-import jp.co.teldatix.common.Message;
-
 /**************************************************/
 /*誤り訂正コードワード生成クラス(リード・ソロモン符号) */
 /**************************************************/
 class ReadSolomon
 {
-	/*メッセージ*/
-	private static final String MODEL_NOT_SUPPORTED = Message.getString("qr.ReadSolomon.0");	/*モデル1未対応*/
-
 	static final int PRIMITIVE = 0x11D;		/*原始多項式 x^8+x^4+x^3+x^2+1*/
 
 	/*ガロア体GF(256)のべき表と対数表*/
@@ -43,20 +38,32 @@ class ReadSolomon
 	 * (getData1st() blocks of getDataLength() code words, then getData2nd() blocks of one more),
 	 * and the error-correction block j starts at getDataCapaInfo() + j * getRSLength().
 	 * 
-	 * Model 1 throws QRException: its block structure cannot be taken from VINFO, whose total
-	 * less data code words do not divide by the block count for most of its versions.
+	 * Model 1 has getDivideInfo() blocks of the same size; its getDataCapaInfo() is one less than
+	 * its data code words (CodeWord.addDummyPattern fills getDataCapaInfo() + 1). Data block j
+	 * starts at j * d and its error-correction block at (getDataCapaInfo() + 1) + j * e, as
+	 * CellHelper.createPatternModel1 places them; the code words after the blocks are remainder words.
 	 */
 	ReadSolomon(CodeWord code, QRParam param)
 		throws QRException
 	{
-		if (!param.model.equals(QRModel.MODEL2))
+		QRVersionInfo verInfo = new QRVersionInfo(param);
+		short[] buffer = code.getBuffer();
+
+		if (param.model.equals(QRModel.MODEL1))
 		{
-			throw new QRException(MODEL_NOT_SUPPORTED);
+			int dataCW = verInfo.getDataCapaInfo() + 1;
+			int blocks = verInfo.getDivideInfo();
+			int d = dataCW / blocks;
+			int e = verInfo.getTotalCWInfo() / blocks - d;
+			int[] gen = generator(e);
+			for (int j = 0; j < blocks; j++)
+			{
+				encode(buffer, j * d, d, gen, dataCW + j * e);
+			}
+			return;
 		}
 
-		QRVersionInfo verInfo = new QRVersionInfo(param);
 		AfterDivInfo divInfo = new AfterDivInfo(param);
-		short[] buffer = code.getBuffer();
 
 		int rsLen = divInfo.getRSLength();
 		int[] gen = generator(rsLen);

@@ -1540,6 +1540,9 @@ public class CrListField extends CrDataField {
      */
     static final void setWidth_aroundBody108(final CrListField self, final int width, final JoinPoint point) {
         if (self.isLpMode()) {
+            if (CoReports.isJNI2Compatible() && self.isCalledFromTheOutside("setWidth")) {
+                throw new CrException(CorError.INVALID_PROPERTY);
+            }
             self.setNumColumns((int) Math.round((double) width / self.getGridSpacingX()));
         } else {
             CoReports.assertNotNegative(width);
@@ -1553,6 +1556,9 @@ public class CrListField extends CrDataField {
      */
     static final void setHeight_aroundBody110(final CrListField self, final int height, final JoinPoint point) {
         if (self.isLpMode()) {
+            if (CoReports.isJNI2Compatible() && self.isCalledFromTheOutside("setHeight")) {
+                throw new CrException(CorError.INVALID_PROPERTY);
+            }
             self.setNumRows((int) Math.round((double) height / self.getGridSpacingY()));
         } else {
             CoReports.assertNotNegative(height);

@@ -83,9 +83,38 @@ class QROutTest {
 			assertEquals(((seq - 1) << 4) | 1, r.getStructuredAppendSequenceNumber());
 			assertEquals(parity & 0xFF, r.getStructuredAppendParity());
 		}
-		// Model 1 has no block table for its error correction, so it is refused.
-		QRStruct qr = struct("ABC".getBytes("ISO-8859-1"), LEVELS[1], -1);
-		qr.setModel(QRModel.MODEL1);
-		assertThrows(QRException.class, () -> new QROut().createMaskCell(qr));
+		// Model 1: blocks of the same size, data blocks then error-correction blocks, then remainder
+		// words; each block's data and error-correction words are zero at α^0 … α^(e-1).
+		// {version, level, blocks, data words, error-correction words a block}: one block, three
+		// blocks with 2 remainder words, and version 11 level M (4 blocks of 64 data words)
+		int[][] cases = { { 1, 0, 1, 19, 7 }, { 7, 3, 3, 24, 46 }, { 11, 1, 4, 64, 40 } };
+		for (int[] c : cases) {
+			short[] words = model1CodeWords("MODEL1 漢字 123".getBytes("Shift_JIS"), LEVELS[c[1]], c[0]);
+			int blocks = c[2], d = c[3], e = c[4];
+			for (int j = 0; j < blocks; j++) {
+				for (int i = 0; i < e; i++) {
+					int v = 0;
+					for (int k = 0; k < d + e; k++) {
+						int word = k < d ? words[j * d + k] : words[blocks * d + j * e + k - d];
+						v = ReadSolomon.multiply(v, ReadSolomon.EXP[i]) ^ (word & 0xFF);
+					}
+					assertEquals(0, v, "version " + c[0] + " block " + j + " at α^" + i);
+				}
+			}
+		}
+	}
+
+	/** The code words of a Model 1 symbol of the version as QROut.createMaskCell makes them. */
+	static short[] model1CodeWords(byte[] data, ErrCorrectLevel level, int version) throws Exception {
+		QRParam param = new QRParam();
+		param.model = QRModel.MODEL1;
+		param.level = level;
+		AutoDataConv conv = new AutoDataConv(data, data.length);
+		QRVersion ver = new QRVersion(conv, param, version);
+		param.version = ver.getVersion();
+		param.size = ver.getSize();
+		CodeWord code = new CodeWord(conv, param);
+		new ReadSolomon(code, param);
+		return code.getBuffer();
 	}
 }

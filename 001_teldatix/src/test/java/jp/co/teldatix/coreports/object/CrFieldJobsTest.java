@@ -3,13 +3,17 @@ package jp.co.teldatix.coreports.object;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,22 +29,29 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import jp.co.teldatix.common.qr.QRModel;
+import jp.co.teldatix.common.util.UnitBase;
+import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrFields;
 import jp.co.teldatix.coreports.CrForm;
 import jp.co.teldatix.coreports.constants.CorBarAdjust;
 import jp.co.teldatix.coreports.constants.CorBarcodeType;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
+import jp.co.teldatix.coreports.constants.CorError;
 import jp.co.teldatix.coreports.constants.CorNullBlank;
 import jp.co.teldatix.coreports.constants.CorQRDataDivide;
 import jp.co.teldatix.coreports.constants.CorQREccLevel;
 import jp.co.teldatix.coreports.constants.CorQRMask;
 import jp.co.teldatix.coreports.constants.CorQRModel;
 import jp.co.teldatix.coreports.constants.CorUnit;
+import jp.co.teldatix.coreports.exception.CrException;
+import jp.co.teldatix.coreports.fj3.constants.LayerMode;
 import jp.co.teldatix.coreports.fj3.object.Fj3DataField;
 import jp.co.teldatix.coreports.fj3.object.Fj3Field;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
+import jp.co.teldatix.coreports.fj3.object.Fj3ListField;
 import jp.co.teldatix.coreports.fj3.object.Fj3Qr;
 
 /** Filling each kind of field of an RSE form, checked in the RSX (and RSI, TIFF) it prints to. */
@@ -165,6 +176,26 @@ class CrFieldJobsTest {
             assertFalse(update.contains("<Bold>"), update);
         }
         assertFalse(rsx.contains("<Text>t<"));
+
+        // on an LP layer in JNI2 mode, a caller outside the library can't size a list, as any text
+        Fj3Form lp = Forms.newForm();
+        Fj3Layer grid = new Fj3Layer();
+        lp.addLayer(grid, "Grid");
+        Fj3Layer.FormObject mode = (Fj3Layer.FormObject) grid.getFormObject();
+        mode.layerMode = LayerMode.LAYER_LP;
+        mode.gridCpi = UnitBase.inch2twip(10);
+        mode.gridLpi = UnitBase.inch2twip(20);
+        ((Fj3ListField) Forms.add(lp, grid, "ListField", "Cells", 1)).createListData(2, 1);
+        CrListField onGrid = draw.openForm(Forms.write(lp, dir.resolve("lp.rse").toFile())).getField("Cells");
+        // called through reflection, so the caller of setWidth is a JDK class
+        Method setWidth = CrListField.class.getMethod("setWidth", int.class);
+        CoReports.setJNI2Compatible(true);
+        try {
+            Throwable refused = assertThrows(InvocationTargetException.class, () -> setWidth.invoke(onGrid, 40)).getCause();
+            assertSame(CorError.INVALID_PROPERTY, ((CrException) refused).getError());
+        } finally {
+            CoReports.setJNI2Compatible(false);
+        }
     }
 
     @Test
@@ -229,6 +260,17 @@ class CrFieldJobsTest {
         int[] rgb = page.getRGB(page.getWidth() * 145 / 210, page.getWidth() * 105 / 210, dots, dots, null, 0, dots);
         RGBLuminanceSource symbol = new RGBLuminanceSource(dots, dots, rgb);
         assertEquals("QR-1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(symbol))).getText());
+
+        // a Model 1 field (the form's Model 0) writes its page
+        Fj3Form model1 = Forms.newForm();
+        Fj3Layer layer = new Fj3Layer();
+        model1.addLayer(layer, "L");
+        ((Fj3Qr.FormObject) Forms.add(model1, layer, "Qr", "M1", 1).getFormObject()).model = QRModel.MODEL1;
+        CrForm form1 = draw.openForm(Forms.write(model1, dir.resolve("m1.rse").toFile()));
+        CrQRField field = form1.getField("M1");
+        assertSame(CorQRModel.MODEL1, field.getModel());
+        field.setData("MODEL1 漢字");
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(Forms.print(draw, form1, CorDocumentType.TIFF))));
     }
 
     @Test
