@@ -48,7 +48,6 @@ import jp.co.teldatix.coreports.constants.CorUnit;
 import jp.co.teldatix.coreports.constants.CorVerticalAlignment;
 import jp.co.teldatix.coreports.exception.CrException;
 import jp.co.teldatix.coreports.exception.CrInvalidDataFormatException;
-import jp.co.teldatix.coreports.fj3.constants.LayerMode;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
 
@@ -215,12 +214,7 @@ class CrDrawJobsTest {
     /** A form with an LP layer "Grid" (columns 0.1 inch wide, rows 0.2 inch high) and a layer "Main". */
     private CrForm gridForm() throws Exception {
         Fj3Form fj3 = Forms.newForm();
-        Fj3Layer grid = new Fj3Layer();
-        fj3.addLayer(grid, "Grid");
-        Fj3Layer.FormObject lp = (Fj3Layer.FormObject) grid.getFormObject();
-        lp.layerMode = LayerMode.LAYER_LP;
-        lp.gridCpi = UnitBase.inch2twip(10); // columns 0.1 inch wide
-        lp.gridLpi = UnitBase.inch2twip(20); // rows 0.2 inch high
+        Forms.addLpLayer(fj3, "Grid");
         fj3.addLayer(new Fj3Layer(), "Main");
         return draw.openForm(Forms.write(fj3, dir.resolve("lp.rse").toFile()));
     }

@@ -30,7 +30,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import jp.co.teldatix.common.qr.QRModel;
-import jp.co.teldatix.common.util.UnitBase;
 import jp.co.teldatix.coreports.CoReports;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrFields;
@@ -46,7 +45,6 @@ import jp.co.teldatix.coreports.constants.CorQRMask;
 import jp.co.teldatix.coreports.constants.CorQRModel;
 import jp.co.teldatix.coreports.constants.CorUnit;
 import jp.co.teldatix.coreports.exception.CrException;
-import jp.co.teldatix.coreports.fj3.constants.LayerMode;
 import jp.co.teldatix.coreports.fj3.object.Fj3DataField;
 import jp.co.teldatix.coreports.fj3.object.Fj3Field;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
@@ -179,12 +177,7 @@ class CrFieldJobsTest {
 
         // on an LP layer in JNI2 mode, a caller outside the library can't size a list, as any text
         Fj3Form lp = Forms.newForm();
-        Fj3Layer grid = new Fj3Layer();
-        lp.addLayer(grid, "Grid");
-        Fj3Layer.FormObject mode = (Fj3Layer.FormObject) grid.getFormObject();
-        mode.layerMode = LayerMode.LAYER_LP;
-        mode.gridCpi = UnitBase.inch2twip(10);
-        mode.gridLpi = UnitBase.inch2twip(20);
+        Fj3Layer grid = Forms.addLpLayer(lp, "Grid");
         ((Fj3ListField) Forms.add(lp, grid, "ListField", "Cells", 1)).createListData(2, 1);
         CrListField onGrid = draw.openForm(Forms.write(lp, dir.resolve("lp.rse").toFile())).getField("Cells");
         // called through reflection, so the caller of setWidth is a JDK class

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import jp.co.teldatix.common.util.BufferedDataOutputStream;
+import jp.co.teldatix.common.util.UnitBase;
 import jp.co.teldatix.coreports.CrDraw;
 import jp.co.teldatix.coreports.CrForm;
 import jp.co.teldatix.coreports.CrStreamOutJob;
@@ -16,6 +17,7 @@ import jp.co.teldatix.coreports.constants.CorColor;
 import jp.co.teldatix.coreports.constants.CorDocumentType;
 import jp.co.teldatix.coreports.document.CrBinaryDocument;
 import jp.co.teldatix.coreports.document.CrTiffDocument;
+import jp.co.teldatix.coreports.fj3.constants.LayerMode;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
 import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
@@ -51,6 +53,17 @@ public final class Forms {
         layer.addItem(item);
         form.addItem(item);
         return item;
+    }
+
+    /** Adds an LP layer (columns 0.1 inch wide, rows 0.2 inch high) to the form. */
+    public static Fj3Layer addLpLayer(Fj3Form form, String name) {
+        Fj3Layer layer = new Fj3Layer();
+        form.addLayer(layer, name);
+        Fj3Layer.FormObject lp = (Fj3Layer.FormObject) layer.getFormObject();
+        lp.layerMode = LayerMode.LAYER_LP;
+        lp.gridCpi = UnitBase.inch2twip(10);
+        lp.gridLpi = UnitBase.inch2twip(20);
+        return layer;
     }
 
     /** Writes the form as an RSE file. */
