@@ -284,26 +284,40 @@ public class ExtCharFile implements ExtCharServer {
             }
             
         } catch (Throwable th) {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (IOException e) {
+                }
+                file = null;
+            }
             throw new ExtCharException(th);
         }
     }
     
     private byte[] inflate(byte[] inputData) throws ExtCharException {
         Inflater inflater = new Inflater();
-        inflater.setInput(inputData);
-        // The output starts at the input size and grows as needed. The loop runs until the deflate
-        // stream reports its end.
-        ByteArrayOutputStream bos = new ByteArrayOutputStream(inputData.length);
-        byte[] buf = new byte[1024];
-        while (!inflater.finished()) {
-            try {
-                int count = inflater.inflate(buf);
-                bos.write(buf, 0, count);
-            } catch (DataFormatException e) {
-                throw new ExtCharException();
+        try {
+            inflater.setInput(inputData);
+            // The output starts at the input size and grows as needed. The loop runs until the deflate
+            // stream reports its end.
+            ByteArrayOutputStream bos = new ByteArrayOutputStream(inputData.length);
+            byte[] buf = new byte[1024];
+            while (!inflater.finished()) {
+                try {
+                    int count = inflater.inflate(buf);
+                    if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                        throw new ExtCharException();
+                    }
+                    bos.write(buf, 0, count);
+                } catch (DataFormatException e) {
+                    throw new ExtCharException();
+                }
             }
+            return bos.toByteArray();
+        } finally {
+            inflater.end();
         }
-        return bos.toByteArray();
     }
     
     /**
