@@ -234,8 +234,11 @@ public class ImageBmp extends Image {
 
             BufferedOutputStream bos = new BufferedOutputStream(
                             new FileOutputStream(this.tempFile));
-            bos.write(data);
-            bos.close();
+            try {
+                bos.write(data);
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             // 例外は排除
             this.tempFile = null;
@@ -385,8 +388,11 @@ public class ImageBmp extends Image {
             this.tempFile = imageManager.createTempImageFile();
             BufferedOutputStream bos = new BufferedOutputStream(
                             new FileOutputStream(this.tempFile));
-            bos.write(data);
-            bos.close();
+            try {
+                bos.write(data);
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             // 例外は排除
             this.tempFile = null;
@@ -419,9 +425,12 @@ public class ImageBmp extends Image {
                 clut[i] = getColorRGB(data, OFFSET_CLUT_OS2 + (i * 3));
             }
         } else {
-            length = (offset - OFFSET_CLUT) / 4;
+            int clutStart = OFFSET_HEADER_SIZE
+                            + ((data[OFFSET_HEADER_SIZE] & 0xff)
+                            | ((data[OFFSET_HEADER_SIZE + 1] & 0xff) << 8));
+            length = (offset - clutStart) / 4;
             for (i = 0; i < length; i++) {
-                clut[i] = getColorRGB(data, OFFSET_CLUT + (i * 4));
+                clut[i] = getColorRGB(data, clutStart + (i * 4));
             }
         }
     }
