@@ -173,6 +173,7 @@ public class ImagePng extends Image {
 		if (colorType == COLORTYPE_INDEXED) {
 
 			colorType = COLORTYPE_COLOR_AND_ALPHA;
+			bitsPerComponent = 8;
 			newImage = new BufferedImage(width, height, BufferedImage.TYPE_4BYTE_ABGR);
 
 		} else {
