@@ -167,9 +167,8 @@ public final class ImageTiff extends Image{
   public static boolean isVisible(byte[] data) throws ImageException{
     try{
       //画像データの長さが小さすぎてテストできない場合falseを返す
-      if(data == null || data.length < 6){
-        // Data of 6 or 7 bytes gets past this test. The 4-byte offset read below then runs off the
-        // end, and the catch turns that into ImageException.
+      if(data == null || data.length < 8){
+        // Eight bytes hold the whole header read below, including the 4-byte IFD offset.
         return false;
       }
 
@@ -219,7 +218,7 @@ public final class ImageTiff extends Image{
           int type = (int)getValue(data, ifd + 2, endian, 2);
           //個数（範囲チェックのため読み込むのみ）
           getValue(data, ifd + 4, endian, 4);
-          long value = getValue(data, ifd + 8, endian, 4);
+          long value = getValue(data, ifd + 8, endian, type == 3 ? 2 : 4);
 
           // Type 9 is re-read as a signed int, so bytes ff ff ff ff give -1 instead of 4294967295.
           // Other types above 4 treat the field as an offset and read 8 bytes there.
@@ -243,9 +242,9 @@ public final class ImageTiff extends Image{
             default:   //関心のないタグ
           }
           ifd += 12;
-          // When the next entry would start past the data, the image is reported as not visible
+          // When fewer than four bytes remain after this entry, the image is reported as not visible
           // rather than throwing.
-          if(ifd > data.length - 1){
+          if(ifd > data.length - 4){
             return false;
           }
         }
