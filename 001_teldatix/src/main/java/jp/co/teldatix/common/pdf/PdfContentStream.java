@@ -57,6 +57,7 @@ public class PdfContentStream extends PdfStream {
 		public Color strokeColor = DEFAULT_COLOR;
 		public double lineWidth = 1;
 		public float[] lineStyle = null;
+		public double lineStyleWidth = 1;
 		public int lineJoin = 0;
 		public int lineCap = 0;
 		public int fillPattern = 0;
@@ -340,9 +341,11 @@ public class PdfContentStream extends PdfStream {
 		double scaleY
 	) throws PdfException {
 		graphicStackPush();
+		Color savedForeColor = foreColor;
+		Color savedBackColor = backColor;
 		try {
 			// Pattern 13 fills with backColor, which is set here to the text color. foreColor and
-			// backColor are not part of GraphicState, so the pop below does not restore them.
+			// backColor are not part of GraphicState, so they are restored after the pop below.
 			setFill(13, fontColor, fontColor);
 			writeCTM(transform, false);
 			PathIterator pIter = path.getPathIterator(AffineTransform.getScaleInstance(scaleX, scaleY));
@@ -357,6 +360,8 @@ public class PdfContentStream extends PdfStream {
 			}
 		} finally {
 			graphicStackPop();
+			foreColor = savedForeColor;
+			backColor = savedBackColor;
 		}
 	}
 
@@ -862,7 +867,8 @@ public class PdfContentStream extends PdfStream {
 	 * -線のスタイル設定を出力する。
 	 */
 	private void writeLineStyle() throws PdfException {
-		if (!Arrays.equals(gsCur.lineStyle, gsNew.lineStyle)) {
+		if (!Arrays.equals(gsCur.lineStyle, gsNew.lineStyle)
+			|| ((gsNew.lineStyle != null) && (gsNew.lineWidth != gsCur.lineStyleWidth))) {
 			ArrayList arrayList = new ArrayList();
 			if (gsNew.lineStyle != null) {
 				for (int i = 0; i < gsNew.lineStyle.length; i++) {
@@ -874,6 +880,7 @@ public class PdfContentStream extends PdfStream {
 			writer.write(arrayList);
 			writer.writeln("0 d");
 			gsCur.lineStyle = gsNew.lineStyle;
+			gsCur.lineStyleWidth = gsNew.lineWidth;
 		}
 	}
 
