@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import jp.co.teldatix.common.Message;
@@ -91,8 +92,8 @@ public class PdfDocument {
 	 * @throws PdfException when an I/O error is occurred, or other fatal error happened.
 	 */
 	public PdfDocument(OutputStream out) throws PdfException {
-		// The formatter and the offset string both use the default time zone captured once at
-		// class load, so the time digits always match the offset appended in setCreationTime.
+		// The formatter and the offset string both use the default zone's standard offset captured
+		// once at class load, so the time digits always match the offset appended in setCreationTime.
 		dateFormat.setTimeZone(timezone);
 		try {
 			writer = new PdfLowLevelWriter(this, out);
@@ -478,7 +479,7 @@ public class PdfDocument {
 		// getRawOffset ignores daylight saving, and the value is fixed for the life of the class.
 		// For example, +9h gives "+09'00'" and -3h30 gives "-03'30'", because mm is taken from the
 		// remainder's absolute value. A zero offset gives "Z00'00'".
-		timezone = TimeZone.getDefault();
+		timezone = new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), TimeZone.getDefault().getID());
 		int off = timezone.getRawOffset();
 		int mm = Math.abs(off % (1000 * 60 * 60)) / (1000 * 60);
 		off /= 1000 * 60 * 60;
