@@ -53,7 +53,7 @@ class PdfShadingDictionary extends PdfDictionary {
 	private double drawEndY=0;
 	private Color  drawFromColor=null;
 	private Color  drawToColor=null;
-	private DecimalFormat colorFormat = new DecimalFormat("#0.##");
+	private DecimalFormat colorFormat = new DecimalFormat("#0.##", new java.text.DecimalFormatSymbols(java.util.Locale.US));
 	private PdfDictionary colorFunction = null;
 	private List subFunctions = new java.util.ArrayList();
 	
