@@ -43,20 +43,29 @@ public class TTFSubset {
      */
     public TTFSubset(Font font, String fontFile, int[] glyphCodes, boolean vertical) throws IOException {
         reader = new TTFReader(new File(fontFile));
-        if (reader.readTTCHeader()) {
-            if (!reader.findTTF(font.getPSName())) {
-                reader.close();
-                throw new IOException(font.getPSName() + " is not found in " + fontFile);
+        boolean closeOnError = true;
+        try {
+            if (reader.readTTCHeader()) {
+                if (!reader.findTTF(font.getPSName())) {
+                    closeOnError = false;
+                    reader.close();
+                    throw new IOException(font.getPSName() + " is not found in " + fontFile);
+                }
+            } else {
+                reader.readOffsetTable();
             }
-        } else {
-            reader.readOffsetTable();
-        }
-        if (vertical) {
-            // 呼び出し側がグリフ番号から文字を引けるよう、配列はそのまま置換される
-            glyphCodes = reader.getVerticalSubstitutions(glyphCodes);
-        }
-        for (int i = 0; i < glyphCodes.length; i++) {
-            glyphs.add(glyphCodes[i]);
+            if (vertical) {
+                // 呼び出し側がグリフ番号から文字を引けるよう、配列はそのまま置換される
+                glyphCodes = reader.getVerticalSubstitutions(glyphCodes);
+            }
+            for (int i = 0; i < glyphCodes.length; i++) {
+                glyphs.add(glyphCodes[i]);
+            }
+            closeOnError = false;
+        } finally {
+            if (closeOnError) {
+                reader.close();
+            }
         }
     }
 
