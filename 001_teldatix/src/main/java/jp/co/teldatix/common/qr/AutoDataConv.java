@@ -218,8 +218,8 @@ class AutoDataConv {
 
     /**
      * Judges c as a Shift_JIS lead byte. src[read] is the following byte, because the caller has
-     * already advanced read past c. When end is true only 0xe1..0xe9 qualify, with no check of a
-     * following byte.
+     * already advanced read past c. When end is true only 0xe1..0xe9 qualify, provided src holds a
+     * following byte; its value is not checked.
      */
     boolean checkModeKanji(short c, boolean end) {
         boolean checkok = false;
@@ -231,7 +231,7 @@ class AutoDataConv {
             else if ((c) == 0xe0 && src[read] >= 0x40) checkok = true;
             else if ((c) == 0x9f && src[read] <= 0xfc) checkok = true;
             else if ((c) == 0xea && src[read] <= 0xa4) checkok = true;
-        } else if (c >= 0xe1 && c <= 0xe9) checkok = true;
+        } else if (c >= 0xe1 && c <= 0xe9 && read < src.length) checkok = true;
 
         return checkok;
     }
@@ -649,7 +649,7 @@ class AutoDataConv {
                 + bitCalc(block101.mode, block101.len)) {
 
             copyData((QRBlock)vec.lastElement(), block110,
-                    this.data[hData.getLevel()].len);
+                    block110.len);
             vec.add(data);
             copyData((QRBlock)vec.lastElement(), block101, block101.len);
             data = new QRBlock();
@@ -713,6 +713,7 @@ class AutoDataConv {
                     block101.len += block000.len;
 
                     copyData(block000, block001, 0);
+                    SelectdataBan(hData.getLevel(), hData.getLevel() + 1);
                     hData.setLevel(1);
                     return false;
                 }
