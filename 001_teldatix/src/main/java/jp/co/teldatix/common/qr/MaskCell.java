@@ -204,7 +204,8 @@ public class MaskCell extends Cell {
      * @return スコア値 (2x2ブロック数)
      */
     int checkBlock(QRParam param) {
-        short w1 = 0, w2 = 0;
+        short w1 = 0;
+        int w2 = 0;
         int i, j, score = 0;
         int size = param.size;
         // For size 21, blocksN = 2 groups of eight column pairs (16 pairs) and blockM = 4 leftover
@@ -337,6 +338,9 @@ public class MaskCell extends Cell {
                 }
             }
             runCount[k] = (char) count;     // 最後のラン長を保存
+            if ((n1 != 0)) {
+                score3 += count; // 黒セル数集計
+            }
 
             // 各ランレングス値加算
             for (j = 0; j <= k; j++) {
@@ -439,7 +443,7 @@ public class MaskCell extends Cell {
         score1 += (score2 * BM_PROHIBITION); // '1:1:3:1:1'比率
 
         // ライン数 '黒'比率チェック(50%からのズレで判定)
-        i = score3 / ((size * size) / 100);
+        i = (score3 * 100) / (size * size);
         count = (i - 50) / 5;     // ズレ取得（5%単位）
         count = Math.abs(count); // 絶対値
         score1 += (count * BM_RATIO);
