@@ -108,7 +108,7 @@ class QRVersion {
 			localVersion.model = model;
 			localVersion.level = errLevel;
 			QRVersionInfo vInfo = new QRVersionInfo(localVersion);
-			if ((bitCount / 8) > (vInfo.getDataCapaInfo())) {
+			if (((bitCount + 7) / 8) > (vInfo.getDataCapaInfo())) {
 				// ダメ
 				listIndex -= listSize;
 				// listIndex was reset to 0 just above, since the first loop left it at listSize;
@@ -122,7 +122,7 @@ class QRVersion {
 				// バージョン26の時判定
 				localVersion.version = VERSIONMI;
 				QRVersionInfo vInfo2 = new QRVersionInfo(localVersion);
-				if ((bitCount / 8) > (vInfo2.getDataCapaInfo())) {
+				if (((bitCount + 7) / 8) > (vInfo2.getDataCapaInfo())) {
 					// ダメ
 					listIndex -= listSize;
 					for (; listIndex < listSize;) {
