@@ -63,7 +63,7 @@ public class BeanUtil {
                         // 型が違って設定できなかった
                         Class parameterClass = methods[i].getParameterTypes()[0];
 
-                        if (!value.getClass().equals(String.class)) {
+                        if (value == null || !value.getClass().equals(String.class)) {
                             // 一応text文字列以外はセッターの引数がStringの場合もチェックしておく
                             if (parameterClass.equals(String.class)) {
                                 methods[i].invoke(bean, value.toString());
@@ -87,14 +87,19 @@ public class BeanUtil {
                             // InvocationTargetException and moves on to the next method.
                             if (parameterClass.isPrimitive()) {
                                 // valueがString型でセッターがプリミティブ型だった
-                                Object newValue = fromString((Class)wrappers.get(parameterClass),
-                                        (String)value);
+                                Object newValue = parameterClass.equals(Character.TYPE)
+                                        && ((String)value).length() == 1
+                                        ? Character.valueOf(((String)value).charAt(0))
+                                        : fromString((Class)wrappers.get(parameterClass),
+                                                (String)value);
                                 methods[i].invoke(bean, newValue);
                                 return;
                             } else if (parameterClass.equals(EnumSet.class)) {
                                 // EnumSetが必要
                                 // 対応しているEnumSetの値を得る
-                                Method getter = beanClass.getMethod(createGetterName(key), null);
+                                Method getter = beanClass.getMethod(GETTER_PREFIX
+                                        + methods[i].getName().substring(SETTER_PREFIX.length()),
+                                        null);
                                 // The current value from the getter is read only to learn the enum
                                 // type. If it is empty, its complement is taken so that there is
                                 // an element to get the class from.
@@ -206,6 +211,8 @@ public class BeanUtil {
                 } catch (NoSuchFieldException e) {
                     // 例外があった場合は次のmethodへ
                 } catch (IllegalArgumentException e) {
+                    // 例外があった場合は次のmethodへ
+                } catch (ClassCastException e) {
                     // 例外があった場合は次のmethodへ
                 }
             }
