@@ -141,7 +141,7 @@ public class BufferedDataInputStream extends InputStream implements DataInput {
     /**
      * Throws SizeOverException if n more bytes would pass the declared size. For example, size 8
      * with 4 bytes accounted, 2 pending and n = 4 gives 10, which is over 8. Inside a readStart
-     * block, or with no block open, nothing is checked or counted.
+     * block the bytes are counted but not checked. With no block open nothing is checked or counted.
      */
     protected void sizeCheck(int n) throws IOException {
         try{
@@ -149,6 +149,7 @@ public class BufferedDataInputStream extends InputStream implements DataInput {
             Entry inputSize = (Entry)stack.peek();
 
             if (!inputSize.sizeCheck) {
+                readSize += n;
                 return ;
             }
             if ((readTemp + inputSize.readSize) > inputSize.size) {
