@@ -105,7 +105,7 @@ public class CsvRecord {
 							fFlag = false;
 
 							// After a closing quote, the delimiter must follow.
-							if (i + DELIMITER_LENGTH < len && !record.substring(i + 1)
+							if (i + DELIMITER_LENGTH <= len && !record.substring(i + 1)
 									.startsWith(DELIMITER)) {
 								throw new IllegalArgumentException(
 										"(CsvRecord.parse) parse error! : " + record);
