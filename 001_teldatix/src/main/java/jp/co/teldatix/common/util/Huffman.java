@@ -122,6 +122,7 @@ public final class Huffman {
 					}
 					out.write(j);
 				}
+				out.flush();
 			} finally {
 				try {in.close();} catch (Exception e) {}
 				try {out.close();} catch (Exception e) {}
@@ -324,6 +325,7 @@ public final class Huffman {
 				// Pads the last partial byte with zero bits; when no bits are pending, nothing is
 				// written. The decoder stops after size bytes and ignores the padding.
 				putbits(CHARBITS - 1, 0); /* 最後を出力 */
+				out.flush();
 			} finally {
 				try {in.close();} catch (Exception e) {}
 				// The stream passed to encode(File, OutputStream) is closed here as well.
