@@ -291,7 +291,7 @@ public class IoUtil {
 		String tmp2 = convertPathSeparator(path2);
 
 		// if path starts with '/', trim first.
-		if (path2.startsWith(INTERNAL_SEPARATOR_STRING)) {
+		if (tmp2.startsWith(INTERNAL_SEPARATOR_STRING)) {
 			// Exactly one leading slash is dropped so that the join has a single separator. For
 			// example, ("a", "/b") gives "a/b".
 			return tmp1 + tmp2.substring(1);
@@ -312,7 +312,7 @@ public class IoUtil {
 	throws IOException, FileNotFoundException {
 		StringWriter writer = new StringWriter();
 
-		for (int tmp; (tmp = reader.read()) > 0;) {
+		for (int tmp; (tmp = reader.read()) != -1;) {
 			writer.write(tmp);
 		}
 
