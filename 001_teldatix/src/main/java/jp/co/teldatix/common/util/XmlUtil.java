@@ -103,7 +103,7 @@ public class XmlUtil {
 	 * The flag is written onto the shared factory and stays there for later callers, so each call
 	 * must pass the value it needs.
 	 */
-	public static DocumentBuilder getDocumentBuilder(boolean nameSpaceAware) throws ParserConfigurationException {
+	public static synchronized DocumentBuilder getDocumentBuilder(boolean nameSpaceAware) throws ParserConfigurationException {
 		documentBuilderFactory.setNamespaceAware(nameSpaceAware);
 		return documentBuilderFactory.newDocumentBuilder();
 	}
