@@ -249,7 +249,7 @@ public class CoReports {
      * 
      * @return The instance of this class
      */
-    static CoReports getInstance() {
+    static synchronized CoReports getInstance() {
         // The single instance is created on first use and reused afterwards, so the native library
         // load runs at most once per created instance.
         if(singleton == null) {
