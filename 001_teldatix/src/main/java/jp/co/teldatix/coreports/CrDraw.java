@@ -511,8 +511,11 @@ public class CrDraw {
 		try {
 			temp = fileManager.createTempFile();
 			FileOutputStream out = new FileOutputStream(temp);
-			IoUtil.copyStream(stream, out);
-			out.close();
+			try {
+				IoUtil.copyStream(stream, out);
+			} finally {
+				out.close();
+			}
 			return openForm(temp.getAbsolutePath());
 		} 
 		catch (IOException e) {
