@@ -39,8 +39,8 @@ public class CrBinaryDocument extends CrDocument {
     }
 
     /**
-     * Every new document shares this one set instance as its access value until setAccessFlags or
-     * setAccess assigns a different set.
+     * Every new document starts with its own copy of this set as its access value until
+     * setAccessFlags or setAccess assigns a different set.
      */
     private static final EnumSet<CorBinaryAccessFlags> DEFAULT_ACCESS = EnumSet
             .allOf(CorBinaryAccessFlags.class);
@@ -60,7 +60,7 @@ public class CrBinaryDocument extends CrDocument {
     /**
      * 文書の録画アクセス権
      */
-    private EnumSet<CorBinaryAccessFlags> access = DEFAULT_ACCESS;
+    private EnumSet<CorBinaryAccessFlags> access = EnumSet.copyOf(DEFAULT_ACCESS);
 
     CrBinaryDocument(CrStreamOutJob job) {
         super(job);
