@@ -30,9 +30,8 @@ import org.aspectj.runtime.reflect.Factory;
 public class CrPdfDocument extends CrDocument {
 
 	/**
-	 * Every new document starts with this one set instance in its access field. Until
-	 * setAccessFlags or setAccess assigns another set, getAccessFlags hands out this class-wide
-	 * set, and toString compares against it to decide whether access is printed.
+	 * Every new document starts with its own copy of this set in its access field, and toString
+	 * compares against it to decide whether access is printed.
 	 */
 	private static final EnumSet<CorPdfAccessFlags> DEFAULT_ACCESS = EnumSet.allOf(CorPdfAccessFlags.class);
 
@@ -96,7 +95,7 @@ public class CrPdfDocument extends CrDocument {
 
     private CorPdfCryptoType cryptoType = DEFAULT_CRYPTOTYPE;
 
-    private EnumSet<CorPdfAccessFlags> access = DEFAULT_ACCESS;
+    private EnumSet<CorPdfAccessFlags> access = EnumSet.copyOf(DEFAULT_ACCESS);
 
     private int resolution = DEFAULT_RESOLUTION;
 
