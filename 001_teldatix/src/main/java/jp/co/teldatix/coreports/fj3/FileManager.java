@@ -979,7 +979,7 @@ public static String getAbsolutePath(String location, String path)
 		for (int i=0;i<locations.length;i++){
 			String tmp = IoUtil.appendPath(locations[i], path);
 	
-			if(!IoUtil.isSupportedProtocol(location)){
+			if(!IoUtil.isSupportedProtocol(locations[i])){
 				tmp = new File(tmp).getAbsolutePath();
 			}
 			
