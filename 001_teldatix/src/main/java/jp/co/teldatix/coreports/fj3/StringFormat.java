@@ -834,6 +834,7 @@ public class StringFormat {
 				// integer part becomes 2.
 				dataDec = new StringBuffer(dataDec.substring(1));
 				dataInt = new StringBuffer(dataIntValue.add(BigInteger.ONE).toString());
+				dataIntCnt = dataInt.length();
 				dataIntValue = dataIntValue.add(BigInteger.ONE); // 整数部へ繰り上がり
 				}
 				} else {
