@@ -480,7 +480,7 @@ public class CfxReader {
      */
     protected static short toShort(String value) {
         try {
-        	return Short.parseShort(value.trim());
+        	return Short.parseShort(value == null ? null : value.trim());
         }
         catch(NumberFormatException e) {
             return 0;
@@ -885,13 +885,13 @@ public class CfxReader {
                     if(child.getNodeType() == Node.ELEMENT_NODE) {
                         if(child.getNodeName().equals("Adjust")) { //$NON-NLS-1$
                             Node ndAdjust = child.getFirstChild();
-                            while(ndAdjust.getNodeType() != Node.TEXT_NODE) {
+                            while(ndAdjust != null && ndAdjust.getNodeType() != Node.TEXT_NODE) {
                                 ndAdjust = ndAdjust.getNextSibling();
                             }
                             // The index check keeps extra Adjust elements from running past the
                             // array sized above.
-                            if (ndAdjust.getNodeValue() != null && index < fo.adjust.length) {
-                                fo.adjust[index++] = toInt(ndAdjust.getNodeValue().trim());
+                            if (index < fo.adjust.length) {
+                                fo.adjust[index++] = ndAdjust == null ? 0 : toInt(ndAdjust.getNodeValue().trim());
                             }
                         }
                     }
@@ -1158,10 +1158,10 @@ public class CfxReader {
                 if(child.getNodeType() == Node.ELEMENT_NODE) {
                     if(child.getNodeName().equals("Name")) { //$NON-NLS-1$
                         Node ndName = child.getFirstChild();
-                        while(ndName.getNodeType() != Node.TEXT_NODE) {
+                        while(ndName != null && ndName.getNodeType() != Node.TEXT_NODE) {
                             ndName = ndName.getNextSibling();
                         }
-                        if (ndName.getNodeValue() != null) {
+                        if (ndName != null && ndName.getNodeValue() != null) {
                             list.add(ndName.getNodeValue().trim());
                         }
                     }
@@ -1239,10 +1239,10 @@ public class CfxReader {
                     if(child.getNodeType() == Node.ELEMENT_NODE) {
                         if(child.getNodeName().equals("Name")) { //$NON-NLS-1$
                             Node ndName = child.getFirstChild();
-                            while(ndName.getNodeType() != Node.TEXT_NODE) {
+                            while(ndName != null && ndName.getNodeType() != Node.TEXT_NODE) {
                                 ndName = ndName.getNextSibling();
                             }
-                            if (ndName.getNodeValue() != null) {
+                            if (ndName != null && ndName.getNodeValue() != null) {
                                 list.add(ndName.getNodeValue().trim());
                             }
                         }
