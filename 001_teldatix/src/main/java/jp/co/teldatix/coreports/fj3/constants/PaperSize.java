@@ -197,8 +197,8 @@ public final class PaperSize extends EnumBase {
     		height = (int)Math.round(15840000);
     		break;
     	case 19: // env 9
-    		width = (int)Math.round(11520000);
-    		height = (int)Math.round(11520000);
+    		width = (int)Math.round(5580000);
+    		height = (int)Math.round(12780000);
     		break;
     	case 20: // env 10
     		width = (int)Math.round(5760000);
