@@ -778,7 +778,7 @@ public class BarcodeDraw {
             // counts as 13 modules plus the adjustment plus one, with 2 more for the whole code.
             basemm = (double) mm100 / ( (((BarcodeNw7) this.barcode).getData().length() * ( 13 + adjust + 1)) + 2);
             if (basemm < 19) {
-                basemm = 16;
+                basemm = 19;
             }
 
             basic2 = this.mm1002pixels(basemm);
