@@ -125,7 +125,7 @@ public class Fj3Font implements IFont {
 	 * @param size フォントサイズ
 	 * @return AWT Font
 	 */
-	public Font getAWTFont(final int size) {
+	public synchronized Font getAWTFont(final int size) {
 		// Only the last requested size is kept. This instance is shared through the cache, so the
 		// size change affects every holder.
 		if (this.size != size) {
