@@ -873,7 +873,7 @@ public class ObjectDraw {
 
 			// 補間された座標データを生成する
 			for (i = 0; i < nHokan; i++) {
-				double t = (double) i / nHokan;
+				double t = (double) i / (nHokan - 1);
 				v.add(getSplinePoint(t, p, x, y, a, b, nCount));
 			}
 			return v;
