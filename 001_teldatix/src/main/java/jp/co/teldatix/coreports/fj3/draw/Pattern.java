@@ -459,8 +459,8 @@ public class Pattern {
     }
 
     private static Paint getSquareGradientPaint(int type, RectangularShape rect, Color fromColor, Color toColor) {
-        double aspect = rect.getWidth() / rect.getHeight();
-        BufferedImage image = new BufferedImage(100, (int) (100 * aspect), BufferedImage.TYPE_3BYTE_BGR);
+        double aspect = rect.getHeight() / rect.getWidth();
+        BufferedImage image = new BufferedImage(100, Math.max(1, (int) (100 * aspect)), BufferedImage.TYPE_3BYTE_BGR);
         int imageWidth = image.getWidth();
         int imageHeight = image.getHeight();
         int centerX = imageWidth / 2;
