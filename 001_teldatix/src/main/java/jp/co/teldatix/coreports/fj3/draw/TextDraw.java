@@ -667,7 +667,10 @@ public class TextDraw {
                 CodePointInfo cpInfo = (CodePointInfo) this.cpList.get(this.cpList.size() - 1);
                 if (cpInfo != null) {
                   --textLen;
-                  this.textWidth -= cpInfo.xLength;
+                  this.textWidth -= !this.fj3Text.getDefaultPitchDirect()
+                      ? (cpInfo.font.isZenkaku ? this.fj3Text.getZenCharacterPitchDirect()
+                          : this.fj3Text.getHanCharacterPitchDirect())
+                      : (this.textDraw.isLpMode ? getGridSize(cpInfo) : cpInfo.xLength);
                   this.cpList.remove(cpInfo);
                 }
               }
