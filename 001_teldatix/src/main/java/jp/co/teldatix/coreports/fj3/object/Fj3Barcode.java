@@ -344,8 +344,8 @@ public class Fj3Barcode extends Fj3Item implements Fj3Field {
 	private void changeRotate(Direction oldDirection, Direction newDirection, int oldStartX, int oldStartY) {
 		// 初期位置変換
 		int x = 0, y = 0;
-		int w = cd.get(WIDTH_ID, fo.width);
-		int h = cd.get(HEIGHT_ID, fo.height);
+		int w = isStandardPost() ? BarcodePost.DRAW_WIDTH_STANDARD : cd.get(WIDTH_ID, fo.width);
+		int h = isStandardPost() ? BarcodePost.DRAW_HEIGHT_STANDARD : cd.get(HEIGHT_ID, fo.height);
 		if (oldDirection.equals(Direction.DIRECTION_LTOR)) {
 			x = oldStartX;
 			y = oldStartY;
