@@ -36,14 +36,17 @@ public abstract class Fj3Base {
 	/** コンストラクタ */
 	protected Fj3Base() {
 		// Dispatches to the overriding initProperties, which must create the form object before
-		// setName writes to it. cd is ready because field initializers run before this body.
+		// the name is written to it. cd is ready because field initializers run before this body.
 		initProperties();
 	}
 
 	/** コンストラクタ */
 	protected Fj3Base(final String name) {
 		initProperties();
-		setName(name);
+		if ((name == null) || (name.trim().length() == 0)) {
+			throw new IllegalArgumentException("name is empty");
+		}
+		fo.name = name;
 	}
 	
 	/**
