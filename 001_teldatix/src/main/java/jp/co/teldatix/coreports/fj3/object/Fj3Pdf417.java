@@ -1018,9 +1018,8 @@ public class Fj3Pdf417 extends Fj3Item implements Fj3Field {
       setData(bytes);
     } else {
       String text = getLiveForm().getFileManager().getStringFileData(fileName, encoding);
-      // The text is decoded with the given encoding and then re-encoded as ISO-8859-1. Characters
-      // outside that set become the replacement byte '?'.
-      byte[] bytes = text.getBytes("iso-8859-1");
+      // Text read with the given encoding is stored as Shift_JIS bytes, as Fj3Qr.loadDataFile does.
+      byte[] bytes = text.getBytes("Shift_JIS"); //$NON-NLS-1$
       setData(bytes);
     }
   }
