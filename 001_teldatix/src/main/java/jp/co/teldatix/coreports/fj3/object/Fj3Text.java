@@ -1373,7 +1373,7 @@ public abstract class Fj3Text extends Fj3Item {
         case 'N':
             if (getParentLayer().isLpMode()) {
                 // 半角形モードにおいて、自由記述パターンは禁止
-                return ST_FORMAT_UNSUPPORT_AP;
+                return ST_FORMAT_UNSUPPORT_LP;
             }
             for (int i = 1; i < buf.length; i++) {
                 if (buf[i] != 'N') {
