@@ -561,7 +561,7 @@ public class RseReader {
         fo.data = null;
       else {
         fo.data = new byte[len];
-        in.read(fo.data);
+        in.readFully(fo.data);
       }
 
       fo.dummyInput = in.readBoolean();
@@ -670,7 +670,7 @@ public class RseReader {
         fo.data = null;
       else {
         fo.data = new byte[len];
-        in.read(fo.data);
+        in.readFully(fo.data);
       }
       len = in.readInt();
 
