@@ -86,6 +86,10 @@ public class RsiManager extends DocumentManager {
 	protected void close() {
 		super.close();
 		closeSelfCreatedStream();
+		if (bodyOut != null) {
+			IoUtil.forceCloseStream(bodyOut);
+			bodyOut = null;
+		}
 		if (formIndex != null)
 		{
 			formIndex.initialize();
@@ -159,8 +163,12 @@ public class RsiManager extends DocumentManager {
 				setPrintNotPermitted(true);
 			}
 		} catch(Exception ex) {
-			// Closes only the stream opened here and rethrows.
+			// Closes the streams opened here and rethrows.
 			closeSelfCreatedStream();
+			if (bodyOut != null) {
+				IoUtil.forceCloseStream(bodyOut);
+				bodyOut = null;
+			}
 			throw ex;
 		}
 	}
