@@ -62,7 +62,9 @@ public class RsxManager extends DocumentManager {
 		// A failed flush is ignored so that the body stream, the external streams and the indexes
 		// are still released. rsxWriter is only assigned in initOutput.
 		try {
-			rsxWriter.flush();
+			if (rsxWriter != null) {
+				rsxWriter.flush();
+			}
 		} catch (IOException e) {
 			// 無視する
 		}
@@ -113,6 +115,7 @@ public class RsxManager extends DocumentManager {
 			rsxWriter.open(bodyOut, xmlEncode);
 
 		} catch (Exception ex) {
+			IoUtil.forceCloseStream(bodyOut);
 			closeSelfCreatedStream();
 			throw ex;
 		}
@@ -188,16 +191,19 @@ public class RsxManager extends DocumentManager {
 
 		// UTF-16の場合は先頭2バイト（BOM）を読み捨てる
 		BufferedInputStream in = new BufferedInputStream(new FileInputStream(body));
-		// The body file starts its own encoded stream, and in UTF-16 that begins with a 2-byte
-		// BOM. The header has already started this stream, so that BOM must not be copied into the
-		// middle. Only the name "UTF-16", in any case, triggers the skip.
-		if(xmlEncode.equalsIgnoreCase("UTF-16")){
-			in.read();
-			in.read();
-		}
+		try {
+			// The body file starts its own encoded stream, and in UTF-16 that begins with a 2-byte
+			// BOM. The header has already started this stream, so that BOM must not be copied into the
+			// middle. Only the name "UTF-16", in any case, triggers the skip.
+			if(xmlEncode.equalsIgnoreCase("UTF-16")){
+				in.read();
+				in.read();
+			}
 
-		IoUtil.copyStream(in, out);
-		in.close();
+			IoUtil.copyStream(in, out);
+		} finally {
+			in.close();
+		}
 		rsxWriter.writeFontList(fontList);
 
 		if(extCharManager!=null && extCharManager.isEmbed()) {
