@@ -11,6 +11,7 @@ import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteOrder;
 import java.util.Iterator;
 
@@ -95,13 +96,21 @@ class TiffDocumentImageIO extends TiffDocument {
 
 	@Override
 	void close() {
-		// Flushes before closing so buffered bytes reach the output. Any failure is swallowed, and
-		// super.close then does not run.
+		// Flushes before closing so buffered bytes reach the output. A flush failure is rethrown
+		// after the stream is closed; other failures are swallowed.
+		IOException flushError = null;
 		try {
 			ios.flush();
+		} catch (IOException e) {
+			flushError = e;
+		}
+		try {
 			ios.close();
 			super.close();
 		} catch (Exception ignore) {}
+		if (flushError != null) {
+			throw new UncheckedIOException(flushError);
+		}
 	}
 
 	@Override

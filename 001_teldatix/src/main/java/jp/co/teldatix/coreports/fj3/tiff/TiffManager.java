@@ -289,8 +289,11 @@ public class TiffManager extends DocumentManager {
       }
     }finally{
       // Runs even if end() throws, releasing the document and this manager.
-      this.document.close();
-      this.close();
+      try {
+        this.document.close();
+      } finally {
+        this.close();
+      }
     }
 
     return false;
