@@ -104,19 +104,27 @@ class TiffDocumentJAI extends TiffDocument {
       // pages as extra images, and the encoder pulls them lazily, so the last page's stream can
       // only be closed after create returns.
       PageIterator it = (PageIterator) this.pageList.iterator();
-      if (it.hasNext()) {
-        Object[] firstPage = (Object[]) it.next();
-        TIFFEncodeParam param = (TIFFEncodeParam) firstPage[1];
-        param.setExtraImages(it);
-        JAI.create("encode", (RenderedImage) firstPage[0], this.out, "tiff", param);
-        it.closeStream();
+      try {
+        try {
+          if (it.hasNext()) {
+            Object[] firstPage = (Object[]) it.next();
+            TIFFEncodeParam param = (TIFFEncodeParam) firstPage[1];
+            param.setExtraImages(it);
+            JAI.create("encode", (RenderedImage) firstPage[0], this.out, "tiff", param);
+          }
+        }
+        finally {
+          it.closeStream();
+        }
       }
-      // Temp files are deleted only after the last stream is closed; if no page was drawn, nothing
-      // is written to out.
-      this.pageList.clear();
-      this.pageList = null;
-      this.tempFileManager.deleteAll();
-      this.tempFileManager = null;
+      finally {
+        // Temp files are deleted only after the last stream is closed; if no page was drawn, nothing
+        // is written to out.
+        this.pageList.clear();
+        this.pageList = null;
+        this.tempFileManager.deleteAll();
+        this.tempFileManager = null;
+      }
     }
     return true;
   }
