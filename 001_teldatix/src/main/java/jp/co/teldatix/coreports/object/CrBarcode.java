@@ -121,7 +121,9 @@ public class CrBarcode extends CrObject {
         setHeight(barcode.getHeight());
         setWidth(barcode.getWidth());
         setForeColor(barcode.getForeColor());
-        setData(barcode.getData());
+        String text = barcode.getData();
+        if (text != null)
+            setData(text);
 
         // The bound comes from this object's type, which was copied from the source at the start.
         for (int i = 0; i < getNumBars(); i ++)
