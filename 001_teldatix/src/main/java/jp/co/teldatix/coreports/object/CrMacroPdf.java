@@ -457,8 +457,8 @@ public class CrMacroPdf extends CrPdf417Field
     
     static final String getFileIDBody30(CrMacroPdf self, JoinPoint point)
     {
-        // the stored file ID is returned with "1" appended
-        return self.fj3().getFileId() + 1;
+        // the stored file ID is returned as stored
+        return self.fj3().getFileId();
     }
     
     /**
