@@ -260,12 +260,26 @@ public class CrPolygon extends CrGraphic {
 		//プロパティのコピー
 		setFrame(polygon.getFrame());
 		setPolyType(polygon.getPolyType());
-		// The copy refers to the same CrRegularPolygon object as the source rather than a new one.
+		// The copy gets its own CrRegularPolygon object with the same values as the source.
 		if (polygon.isRegular()) {
-			setRegularPolygon(polygon.getRegularPolygon());
+			CrRegularPolygon src = polygon.getRegularPolygon();
+			CrRegularPolygon copy = new CrRegularPolygon(src.getFigureType(), 0, src.getCenterX(), src.getCenterY());
+			copy.radius = src.getRadius();
+			setRegularPolygon(copy);
 		} else {
-			setPoints(polygon.getPoints());
+			setPoints(copyPoints(polygon.getPoints()));
 		}
+	}
+
+	private static Point[] copyPoints(Point[] src) {
+		if (src == null) {
+			return null;
+		}
+		Point[] dst = new Point[src.length];
+		for (int i=0; i < src.length; i++) {
+			dst[i] = (src[i] == null) ? null : new Point(src[i]);
+		}
+		return dst;
 	}
 
 	/**
