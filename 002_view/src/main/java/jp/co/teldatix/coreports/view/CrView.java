@@ -340,10 +340,10 @@ public class CrView extends Control {
 									Worker.State t1) {
 									if (Worker.State.SUCCEEDED == t1) {
 										Debug.trace("loaded!");
-										openDocumentInternal(url);
 										// The listener removes itself so that later reloads of the
 										// engine do not reopen the document.
 										ov.removeListener(this);
+										openDocumentInternal(url);
 									}
 								}
 							});
@@ -403,6 +403,11 @@ public class CrView extends Control {
 		int totalPages = doc.getTotalPages();
 		// openFailed throws, so a document with zero pages never reaches the code below.
 		if (totalPages == 0) {
+			try {
+				doc.close();
+			} catch (Exception ex) {
+				Debug.printStackTrace(ex);
+			}
 			openFailed(new CrViewException());
 		}
 		// A stored page outside 1..totalPages resets to 1. For example, page 5 of a 3-page
