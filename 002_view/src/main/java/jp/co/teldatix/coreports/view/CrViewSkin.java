@@ -248,6 +248,10 @@ public class CrViewSkin extends SkinBase<CrView> {
                     vbox.getChildren().remove(menuBar);
                 }
             });
+            // Applies the current menu bar value once; the listener only covers later changes.
+            if (!control.menuBarVisibleProperty().getValue()) {
+                vbox.getChildren().remove(menuBar);
+            }
             // Applies the current value once; the listener only covers later changes.
             setToolBarVisible(control.getToolBarVisible());
             control.toolBarVisibleProperty().addListener((ov, oldValue, newValue) -> {
@@ -408,7 +412,10 @@ public class CrViewSkin extends SkinBase<CrView> {
                     ("/jp/co/teldatix/coreports/view/res/web/CrViewFx.html");
 
             // The "\\A" delimiter makes the whole stream a single token.
-            String html = new Scanner(url.openStream(), "utf-8").useDelimiter("\\A").next();
+            String html;
+            try (Scanner scanner = new Scanner(url.openStream(), "utf-8")) {
+                html = scanner.useDelimiter("\\A").next();
+            }
             String path = url.toExternalForm();
             // Strips the file name to get the base directory, e.g. ".../res/web/CrViewFx.html"
             // becomes ".../res/web/".
