@@ -138,7 +138,7 @@ public final class PrefsUtil
             list.add(url);
           }
         }
-        catch (MalformedURLException | URISyntaxException ex)
+        catch (MalformedURLException | URISyntaxException | IllegalArgumentException ex)
         {
           Debug.printStackTrace(ex);
         }
