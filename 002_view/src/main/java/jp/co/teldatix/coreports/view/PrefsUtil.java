@@ -307,7 +307,7 @@ public final class PrefsUtil
     List<Dms> list = listServer();
     for (Dms dms : list)
     {
-      if (dms.getAddress().equals(url) && dms.getUserName().equals(userName))
+      if (dms.getAddress().toExternalForm().equals(url.toExternalForm()) && dms.getUserName().equals(userName))
         return dms;
     }
     return null;

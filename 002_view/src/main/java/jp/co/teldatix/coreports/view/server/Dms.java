@@ -491,7 +491,7 @@ private static final long serialVersionUID = 1L;
 	 */
 	@Override
 	public int hashCode() {
-		int hash = Objects.hash(address, userName);
+		int hash = Objects.hash(addressKey(), userName);
 		return hash;
 	}
 
@@ -514,13 +514,17 @@ private static final long serialVersionUID = 1L;
 			return false;
 		}
 		final Dms other = (Dms) obj;
-		if (!Objects.equals(this.address, other.address)) {
+		if (!Objects.equals(this.addressKey(), other.addressKey())) {
 			return false;
 		}
 		if (!Objects.equals(this.userName, other.userName)) {
 			return false;
 		}
 		return true;
+	}
+
+	private String addressKey() {
+		return address == null ? null : address.toExternalForm();
 	}
 
 	/**
