@@ -318,6 +318,11 @@ class CrFileOutJobTest {
         CrFileOutJob open = new CrFileOutJob(CorDocumentType.BINARY, file("open.rsi").getPath());
         open.<CrBinaryDocument>getDocument().setAccessFlags(EnumSet.noneOf(CorBinaryAccessFlags.class));
         assertThrows(CrInvalidPasswordException.class, () -> draw.startJob(open));
+        // flags taken from one document's set leave the next document's defaults whole
+        bad.<CrPdfDocument>getDocument().getAccessFlags().remove(CorPdfAccessFlags.ALLOW_PRINTING);
+        assertTrue(new CrFileOutJob(CorFileType.PDF).<CrPdfDocument>getDocument().getAccessFlags().contains(CorPdfAccessFlags.ALLOW_PRINTING));
+        new CrFileOutJob(CorDocumentType.BINARY).<CrBinaryDocument>getDocument().getAccessFlags().clear();
+        assertTrue(new CrFileOutJob(CorDocumentType.BINARY).<CrBinaryDocument>getDocument().getAccessFlags().contains(CorBinaryAccessFlags.ALLOW_PRINTING));
     }
 
     @Test

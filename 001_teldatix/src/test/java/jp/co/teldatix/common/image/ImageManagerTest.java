@@ -10,6 +10,8 @@ import java.awt.image.IndexColorModel;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -129,12 +131,27 @@ class ImageManagerTest {
 			assertRed(lib + "jpeg", fromJpeg);
 			assertRed(lib + "rle bmp", manager.createImageData(rleBmp));
 			assertRed(lib + "gif", fromGif);
+			assertRed(lib + "v5 bmp", manager.createImageData(v5Bmp()));
 			if (library == AUTO) {
 				// Sun's decoder comes first and must refuse what is not JPEG.
 				assertEquals(ImageJpegSun.class, fromJpeg.getClass());
 				assertEquals(ImageBmpJAI.class, fromGif.getClass());
 			}
 		}
+	}
+
+	/** 8x6 8-bit BMP with a 124-byte (V5) header and 16 colours; every pixel is colour 1, red. */
+	private static byte[] v5Bmp() {
+		int pixels = 14 + 124 + 16 * 4;
+		ByteBuffer bmp = ByteBuffer.allocate(pixels + 8 * 6).order(ByteOrder.LITTLE_ENDIAN);
+		bmp.put((byte) 'B').put((byte) 'M').putInt(bmp.capacity()).putInt(0).putInt(pixels);
+		bmp.putInt(124).putInt(8).putInt(6).putShort((short) 1).putShort((short) 8).putInt(0).putInt(8 * 6);
+		bmp.putInt(2835).putInt(2835).putInt(16).putInt(0);
+		bmp.putInt(14 + 124 + 4, 0xFF0000);
+		for (int i = pixels; i < bmp.capacity(); i++) {
+			bmp.put(i, (byte) 1);
+		}
+		return bmp.array();
 	}
 
 	/** 16x4 1-bit BMP with the palette black/white, or white/black. */

@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.fontbox.ttf.TTFParser;
@@ -193,6 +194,22 @@ class PdfDocumentTest {
             assertEquals(1f, from[2] + to[2]);
             assertEquals(0f, from[1] + to[1]);
             assertEquals(2, patterns.stream().filter(p -> p.getPatternType() == 1).count());
+        }
+        // a default locale with a decimal comma still writes colour values with a point
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            pdf = write(null, (doc, page, cs) -> {
+                cs.setFill(PdfPattern.FILL_GRADATION_VERTICAL1, Color.GRAY, Color.BLUE);
+                cs.drawRectangle(new Rectangle(10 * PT, 10 * PT, 50 * PT, 20 * PT), false);
+            });
+        } finally {
+            Locale.setDefault(locale);
+        }
+        try (PDDocument pd = Loader.loadPDF(pdf)) {
+            PDResources res = pd.getPage(0).getResources();
+            PDShadingType2 shading = (PDShadingType2) ((PDShadingPattern) res.getPattern(res.getPatternNames().iterator().next())).getShading();
+            assertEquals(0.5f, shading.evalFunction(0f)[0] + shading.evalFunction(1f)[0], 0.01f);
         }
     }
 

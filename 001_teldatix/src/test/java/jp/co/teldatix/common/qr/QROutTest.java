@@ -65,6 +65,14 @@ class QROutTest {
 			String big = sb.substring(0, level == LEVELS[0] ? 2400 : 1000);
 			assertEquals(big, decode(struct(big.getBytes("ISO-8859-1"), level, -1)).getText());
 		}
+		// Runs joined into one segment keep their characters; a last byte 0xE1..0xE9 is a byte,
+		// not half a kanji; data a few bits over version 9's capacity gets version 10's counts.
+		for (String text : new String[] { "漢AAAAA1", "漢字漢AAABCD1aaA1A漢A" }) {
+			assertEquals(text, decode(struct(text.getBytes("Shift_JIS"), LEVELS[1], -1)).getText());
+		}
+		assertEquals("café", decode(struct("café".getBytes("ISO-8859-1"), LEVELS[1], -1)).getText());
+		String overVersion9 = "a1234567".repeat(18) + "9999";
+		assertEquals(overVersion9, decode(struct(overVersion9.getBytes("ISO-8859-1"), LEVELS[2], -1)).getText());
 	}
 
 	@Test

@@ -101,6 +101,14 @@ class CrDrawJobsTest {
         for (CorFigureType type : CorFigureType.values()) {
             form.draw(CrPolygon.createRegularPolygon(type, 10, 25 * type.getValue(), 260));
         }
+        // a copy moves and sizes its own points and its own regular polygon
+        CrPolygon poly = new CrPolygon(CorPolyType.POLY, new Point[] {new Point(10, 200), new Point(50, 200)});
+        new CrPolygon(poly).setStartX(100);
+        assertEquals(10, poly.getStartX());
+        CrPolygon regular = CrPolygon.createRegularPolygon(CorFigureType.values()[0], 10, 25, 260);
+        int width = regular.getWidth();
+        new CrPolygon(regular).setWidth(width * 2);
+        assertEquals(width, regular.getWidth());
 
         String added = added(Forms.rsx(draw, form), "Layer1");
         Forms.contains(object(added, "Line"), "<StartX>" + mm(10) + "<", "<EndX>" + mm(100) + "<", "<StartArrowStyle>5<",
@@ -114,6 +122,12 @@ class CrDrawJobsTest {
         for (int n = 3; n <= 8; n++) {
             Forms.contains(added, "<Polygon Name=\"Polygon" + (n - 1) + "\"", "<Count>" + n + "</Count>");
         }
+        // centre-box gradations fill a box far taller than wide, and one far wider than tall
+        for (CrBox thin : new CrBox[] { new CrBox(200, 20, 1, 150, 0), new CrBox(20, 280, 150, 1, 0) }) {
+            thin.setFillPattern(CorFillPattern.GRADATION_CENTER_BOX1);
+            form.draw(thin);
+        }
+        Forms.print(draw, form, CorDocumentType.TIFF);
     }
 
     @Test
@@ -200,6 +214,8 @@ class CrDrawJobsTest {
         form.draw(new CrImage(png.toByteArray(), 60, 10, 40, 30));
         form.draw(new CrImage(file.toUri().toString(), 110, 10, 40, 30));
         form.draw(new CrBarcode(CorBarcodeType.CODE39, 10, 60, 60, 15, "ABC123"));
+        // a barcode given no data is drawn empty
+        form.draw(new CrBarcode(CorBarcodeType.CODE39));
 
         String added = added(Forms.rsx(draw, form), "Layer1");
         int image = 0;

@@ -45,6 +45,7 @@ import jp.co.teldatix.coreports.constants.CorQRMask;
 import jp.co.teldatix.coreports.constants.CorQRModel;
 import jp.co.teldatix.coreports.constants.CorUnit;
 import jp.co.teldatix.coreports.exception.CrException;
+import jp.co.teldatix.coreports.fj3.StringFormat;
 import jp.co.teldatix.coreports.fj3.object.Fj3DataField;
 import jp.co.teldatix.coreports.fj3.object.Fj3Field;
 import jp.co.teldatix.coreports.fj3.object.Fj3Form;
@@ -107,6 +108,10 @@ class CrFieldJobsTest {
         assertSame(name.getClass(), form.getField("Name").getClass());
         assertEquals("Name", name.getName());
         assertEquals(2, name.getFieldId());
+        // rounding that carries into the integer part counts the new digit
+        name.setFormat("999.99");
+        name.setText("-9.996");
+        assertEquals("-10.00", StringFormat.format(name.fj3(), false, false));
         name.setFormat("ZZZ9");
         name.setText("123");
         name.setBeforeString("<");
@@ -292,6 +297,7 @@ class CrFieldJobsTest {
         CrMacroPdf macro = form.getField("Macro");
         macro.setData("Macro data".getBytes(StandardCharsets.US_ASCII));
         macro.setFileID("F-1");
+        assertEquals("F-1", macro.getFileID());
         String rsx = Forms.rsx(draw, form);
         assertEquals("PDF417 data", new String(base64(Forms.update(rsx, "P417"), "Data"), StandardCharsets.US_ASCII));
         Forms.contains(Forms.update(rsx, "P417"), "<EccLevel>5<");
@@ -299,6 +305,9 @@ class CrFieldJobsTest {
         Forms.contains(Forms.update(rsx, "Macro"), "<FileId>F-1<");
         String rsi = new String(Forms.print(draw, form, CorDocumentType.BINARY), StandardCharsets.ISO_8859_1);
         assertTrue(rsi.contains("PDF417 data") && rsi.contains("Macro data"));
+        // text read with an encoding is kept as Shift_JIS, as the QR field does
+        pdf.loadDataFile(Files.write(dir.resolve("p417.txt"), "あいう".getBytes(StandardCharsets.UTF_8)).toString(), "UTF-8");
+        assertArrayEquals("あいう".getBytes("Shift_JIS"), pdf.getData());
     }
 
     @Test
