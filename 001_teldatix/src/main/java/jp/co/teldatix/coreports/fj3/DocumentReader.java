@@ -27,6 +27,7 @@ import jp.co.teldatix.common.extchar.ExtCharServer;
 import jp.co.teldatix.common.extchar.Glyph;
 import jp.co.teldatix.common.image.ImageManager;
 import jp.co.teldatix.common.util.IoUtil;
+import jp.co.teldatix.common.util.UnitBase;
 import jp.co.teldatix.coreports.fj3.constants.Angle;
 import jp.co.teldatix.coreports.fj3.constants.Unit;
 import jp.co.teldatix.coreports.fj3.draw.Page;
@@ -220,8 +221,8 @@ public abstract class DocumentReader {
 	 */
 	public BufferedImage render(int page, int dpi, boolean designLayers) {
 		ImageManager imageManager = new ImageManager();
-		// TiffManager の AUTO と同じく JAI がない環境では ImageIO (3) を使う
-		imageManager.setImageProcessingLibrary(3);
+		// TiffManager の AUTO と同じく JAI がない環境では ImageIO を使う
+		imageManager.setImageProcessingLibrary(ImageManager.IMAGE_PROCESSING_IMAGEIO);
 		Fj3OutputJob job = new ViewerJob();
 		Page current = null;
 		Color backColor = null;
@@ -276,7 +277,7 @@ public abstract class DocumentReader {
 	}
 
 	private static double twip2mm(int twip1000) {
-		return twip1000 * 25.4 / 1440000.0;
+		return twip1000 * 25.4 / UnitBase.D_BASE_PER_INCH;
 	}
 
 	// ------------------------------------------------------------------

@@ -376,19 +376,19 @@ public class TiffManager extends DocumentManager {
       try {
         checkLibrary(CorTiffProcessingLibrary.JAI);
         // AUTO probes only JAI; ImageIO is chosen without checking its classes.
-        this.imageManager.setImageProcessingLibrary(2);
+        this.imageManager.setImageProcessingLibrary(ImageManager.IMAGE_PROCESSING_JAI);
       }
       catch (ClassNotFoundException e) {
         // JAIが利用できない場合はImageIOを使用する。ImageIOのチェックは行わない。
-        this.imageManager.setImageProcessingLibrary(3);
+        this.imageManager.setImageProcessingLibrary(ImageManager.IMAGE_PROCESSING_IMAGEIO);
       }
     } else {
       switch (processingLibrary) {
         case JAI :
-          this.imageManager.setImageProcessingLibrary(2);
+          this.imageManager.setImageProcessingLibrary(ImageManager.IMAGE_PROCESSING_JAI);
           break;
         case IMAGEIO :
-          this.imageManager.setImageProcessingLibrary(3);
+          this.imageManager.setImageProcessingLibrary(ImageManager.IMAGE_PROCESSING_IMAGEIO);
           break;
         default :
           break;
@@ -397,8 +397,8 @@ public class TiffManager extends DocumentManager {
   }
 
   private TiffDocument createDocument() throws IOException {
-    // Any value other than 2 yields the ImageIO document.
-    if (2 == this.imageManager.getImageProcessingLibrary()) {
+    // Any value other than JAI yields the ImageIO document.
+    if (ImageManager.IMAGE_PROCESSING_JAI == this.imageManager.getImageProcessingLibrary()) {
       return new TiffDocumentJAI(this.out, this.fileManager.getWorkPath());
     } else {
       return new TiffDocumentImageIO(this.out, this.fileManager.getWorkPath());
