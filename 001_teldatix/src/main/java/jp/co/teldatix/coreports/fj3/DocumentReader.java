@@ -402,9 +402,9 @@ public abstract class DocumentReader {
 		String[] p = s.split(":");
 		Fj3ListField.FormObject fo = (Fj3ListField.FormObject) list.getFormObject();
 		int columns = list.getListColumns();
-		Fj3DataField start = (Fj3DataField) fo.listCell.get(Integer.parseInt(p[1]) * columns + Integer.parseInt(p[0]));
+		Fj3DataField start = fo.listCell.get(Integer.parseInt(p[1]) * columns + Integer.parseInt(p[0]));
 		if (p.length == 4) {
-			list.mergeCell(start, (Fj3DataField) fo.listCell.get(Integer.parseInt(p[3]) * columns + Integer.parseInt(p[2])));
+			list.mergeCell(start, fo.listCell.get(Integer.parseInt(p[3]) * columns + Integer.parseInt(p[2])));
 		} else if (list.checkMergeCell(start)) {
 			list.releaseMergeCell(start);
 		}

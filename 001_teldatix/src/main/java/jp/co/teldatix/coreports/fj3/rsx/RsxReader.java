@@ -565,7 +565,7 @@ public class RsxReader extends DocumentReader {
 	private void applyObject(Fj3Item item, Element e, boolean definition) throws IOException {
 		ChangeData cd = item.getChangeData();
 		Fj3Item.FormObject fo = (Fj3Item.FormObject) item.getFormObject();
-		boolean pdf = item instanceof Fj3Pdf417;
+		boolean pdf417 = item instanceof Fj3Pdf417;
 		boolean qr = item instanceof Fj3Qr;
 		int cell = 0;
 		for (Iterator it = children(e).iterator(); it.hasNext();) {
@@ -616,7 +616,7 @@ public class RsxReader extends DocumentReader {
 			case RsxWriter.FIELDFLAG:
 				if (item instanceof Fj3Barcode) {
 					((Fj3Barcode.FormObject) fo).fieldFlag = Boolean.parseBoolean(v);
-				} else if (pdf) {
+				} else if (pdf417) {
 					((Fj3Pdf417.FormObject) fo).fieldFlag = Boolean.parseBoolean(v);
 				} else if (qr) {
 					((Fj3Qr.FormObject) fo).fieldFlag = Boolean.parseBoolean(v);
@@ -645,7 +645,7 @@ public class RsxReader extends DocumentReader {
 				cd.put(Fj3Barcode.DIRECTION_ID, EnumConvert.ConvertDirection(Integer.parseInt(v)));
 				break;
 			case RsxWriter.ADJUSTTYPE:
-				cd.put(pdf ? Fj3Pdf417.ADJUSTTYPE_ID : qr ? Fj3Qr.ADJUSTTYPE_ID : Fj3Barcode.ADJUSTTYPE_ID,
+				cd.put(pdf417 ? Fj3Pdf417.ADJUSTTYPE_ID : qr ? Fj3Qr.ADJUSTTYPE_ID : Fj3Barcode.ADJUSTTYPE_ID,
 						EnumConvert.ConvertAdjustType(Integer.parseInt(v)));
 				break;
 			case RsxWriter.BARWIDTH:
@@ -676,7 +676,7 @@ public class RsxReader extends DocumentReader {
 				}
 				break;
 			case RsxWriter.DUMMYDATA:
-				if (pdf) {
+				if (pdf417) {
 					cd.put(Fj3Pdf417.DUMMYDATA_ID, v);
 				} else if (qr) {
 					cd.put(Fj3Qr.DUMMYDATA_ID, v);
@@ -816,7 +816,7 @@ public class RsxReader extends DocumentReader {
 				break;
 			case RsxWriter.INVERT:
 				// PDF417 は反転、テキストは白黒反転 (REVERSE)
-				cd.put(pdf ? Fj3Pdf417.INVERT_ID : Fj3DataField.REVERSE_ID, Boolean.parseBoolean(v));
+				cd.put(pdf417 ? Fj3Pdf417.INVERT_ID : Fj3DataField.REVERSE_ID, Boolean.parseBoolean(v));
 				break;
 			case RsxWriter.TRUNCATE:
 				cd.put(Fj3Pdf417.TRUNCATE_ID, Boolean.parseBoolean(v));
@@ -1088,7 +1088,7 @@ public class RsxReader extends DocumentReader {
 					list.visibleColumns = columns;
 					list.visibleRows = rows;
 				}
-				Fj3DataField field = (Fj3DataField) lfo.listCell.get(cell++);
+				Fj3DataField field = lfo.listCell.get(cell++);
 				applyObject(field, c, true);
 				field.propertyReflection();
 				field.getChangeData().clear();
