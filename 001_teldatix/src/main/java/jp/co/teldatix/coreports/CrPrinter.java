@@ -184,10 +184,10 @@ public class CrPrinter {
 		// Unsynchronized printers read the native value, and synchronized ones read the mirror.
 		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int colorValue = cr.crPrinterGetCollate(self.crDraw.getPointer(), self.winCrPrinter);
+			int collateValue = cr.crPrinterGetCollate(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
 			// Converts the native int to the matching CorCollate constant.
-			return CorCollate.valueOf(colorValue);
+			return CorCollate.valueOf(collateValue);
 		}
 		return CoReports.convert(self.fj3().getCollate());
 	}
@@ -637,9 +637,9 @@ public class CrPrinter {
 	static final int getPaperWidth_aroundBody50(CrPrinter self, JoinPoint thisJoinPoint) {
 		if (!self.isSynchronized()) {
 			CoReports cr = CoReports.getInstance();
-			int size = cr.crPrinterGetPaperWidth(self.crDraw.getPointer(), self.winCrPrinter);
+			int width = cr.crPrinterGetPaperWidth(self.crDraw.getPointer(), self.winCrPrinter);
 			cr.checkError();
-			return size;
+			return width;
 		}
 		return self.fj3().getPaperWidth();
 	}

@@ -53,12 +53,12 @@ class ReadSolomon
 		{
 			int dataCW = verInfo.getDataCapaInfo() + 1;
 			int blocks = verInfo.getDivideInfo();
-			int d = dataCW / blocks;
-			int e = verInfo.getTotalCWInfo() / blocks - d;
-			int[] gen = generator(e);
+			int dataPerBlock = dataCW / blocks;
+			int ecPerBlock = verInfo.getTotalCWInfo() / blocks - dataPerBlock;
+			int[] gen = generator(ecPerBlock);
 			for (int j = 0; j < blocks; j++)
 			{
-				encode(buffer, j * d, d, gen, dataCW + j * e);
+				encode(buffer, j * dataPerBlock, dataPerBlock, gen, dataCW + j * ecPerBlock);
 			}
 			return;
 		}
