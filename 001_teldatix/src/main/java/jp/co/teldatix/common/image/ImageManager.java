@@ -182,10 +182,10 @@ public final class ImageManager {
 									pixels = new ImageBmpImageIO(this);
 									Debug.trace("AUTO - USES IMAGEIO");
 									pixels.createPixels(data);
-								} catch (Exception eJimi) {
+								} catch (Exception e4) {
 									Debug.trace("AUTO - FAILED!!");
 									pixels = null;
-									throw eJimi;
+									throw e4;
 								}
 							}
 						}

@@ -69,19 +69,19 @@ public final class UnitBase
     final static int BASE_PER_INCH = TWIPS_PER_INCH * BASE_PER_TWIPS; // 1440000
 
     /** 1インチあたりのcm */
-    final static float INCH_PER_CM = 2.54F;
+    final static float CM_PER_INCH = 2.54F;
 
     /** 1インチあたりのmm */
-    final static float INCH_PER_MM = 25.4F;
+    final static float MM_PER_INCH = 25.4F;
 
     /** 0.1mm */
-    final static int INCH_PER_MM10 = 254; // 254
+    final static int MM10_PER_INCH = 254; // 254
 
     /** 0.01mm */
-    final static int INCH_PER_MM100 = 2540; // 2540
+    final static int MM100_PER_INCH = 2540; // 2540
 
     /** 0.001mm */
-    final static int INCH_PER_MM1000 = 25400; // 25400
+    final static int MM1000_PER_INCH = 25400; // 25400
     
     /** 1ポイントあたりのtwips単位のサイズ（只の１ポイント） */
     final static int TWIPS_PER_POINT = 20; // 20
