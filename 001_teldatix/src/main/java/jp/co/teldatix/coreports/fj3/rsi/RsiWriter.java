@@ -182,11 +182,11 @@ public class RsiWriter {
 	 */
 	void writeDocumentHeader(DocumentHeader documentHeader) throws IOException {
 		out.writeStart();
-		out.writeInt(1936876570); // ヘッダ識別子
+		out.writeInt((int) DocumentHeader.DOCUMENT_HEADER_ID); // ヘッダ識別子
 		out.writeEnd();
 
 		out.sizeWriteStart();
-		out.writeInt(7);
+		out.writeInt(DocumentHeader.DOCUMENT_HEADER_VERSION);
 		out.writeString(documentHeader.documentName);
 		out.writeLong(documentHeader.create.getTime());
 		out.writeInt(documentHeader.flag);
@@ -207,7 +207,7 @@ public class RsiWriter {
 	 */
 	void writePrinterHeader(Fj3Printer.Header printer) throws IOException {
 		out.writeStart();
-		out.writeInt(1936746522); // ヘッダ識別子
+		out.writeInt((int) Fj3Printer.Header.PRINTER_HEADER_ID); // ヘッダ識別子
 		out.writeInt(1);
 		out.writeEnd();
 
