@@ -40,7 +40,6 @@ import javafx.event.Event;
 import javafx.event.EventHandler;
 import javafx.geometry.Point2D;
 import javafx.scene.Node;
-import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.Menu;
@@ -183,7 +182,7 @@ class CrViewApplicationTest {
         assertEquals(CorViewScaleMode.FIT_TO_PAGE, view.getViewScaleMode());
         assertEquals(100, view.getViewScale());
         assertFalse(view.getToolBarVisible());
-        assertEquals(2, fx(() -> ((Parent) stage.getScene().lookup("#webview").getParent()).getChildrenUnmodifiable().size()));
+        assertEquals(2, fx(() -> stage.getScene().lookup("#webview").getParent().getChildrenUnmodifiable().size()));
         assertEquals(js("document.getElementById('Page2').offsetTop"), js("window.scrollable.scrollTop"));
         until(() -> js("document.getElementById('Page2').firstChild.src").toString().startsWith("data:image/png;base64,"));
     }
