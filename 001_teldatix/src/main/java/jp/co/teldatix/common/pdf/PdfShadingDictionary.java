@@ -2,8 +2,10 @@ package jp.co.teldatix.common.pdf;
 
 import java.awt.Color;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * PDFShadingディクショナリ。<br> 
@@ -53,7 +55,7 @@ class PdfShadingDictionary extends PdfDictionary {
 	private double drawEndY=0;
 	private Color  drawFromColor=null;
 	private Color  drawToColor=null;
-	private DecimalFormat colorFormat = new DecimalFormat("#0.##", new java.text.DecimalFormatSymbols(java.util.Locale.US));
+	private DecimalFormat colorFormat = new DecimalFormat("#0.##", new DecimalFormatSymbols(Locale.US));
 	private PdfDictionary colorFunction = null;
 	private List subFunctions = new java.util.ArrayList();
 	
