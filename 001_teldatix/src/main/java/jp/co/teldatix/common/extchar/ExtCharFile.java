@@ -284,12 +284,9 @@ public class ExtCharFile implements ExtCharServer {
             }
             
         } catch (Throwable th) {
-            if (file != null) {
-                try {
-                    file.close();
-                } catch (IOException e) {
-                }
-                file = null;
+            try {
+                close();
+            } catch (ExtCharException e) {
             }
             throw new ExtCharException(th);
         }

@@ -43,12 +43,9 @@ public class TTFSubset {
      */
     public TTFSubset(Font font, String fontFile, int[] glyphCodes, boolean vertical) throws IOException {
         reader = new TTFReader(new File(fontFile));
-        boolean closeOnError = true;
         try {
             if (reader.readTTCHeader()) {
                 if (!reader.findTTF(font.getPSName())) {
-                    closeOnError = false;
-                    reader.close();
                     throw new IOException(font.getPSName() + " is not found in " + fontFile);
                 }
             } else {
@@ -61,11 +58,10 @@ public class TTFSubset {
             for (int i = 0; i < glyphCodes.length; i++) {
                 glyphs.add(glyphCodes[i]);
             }
-            closeOnError = false;
-        } finally {
-            if (closeOnError) {
-                reader.close();
-            }
+        } catch (Throwable th) {
+            // 読み込めなかったフォントファイルは閉じる
+            reader.close();
+            throw th;
         }
     }
 

@@ -164,11 +164,8 @@ public class RsiManager extends DocumentManager {
 			}
 		} catch(Exception ex) {
 			// Closes the streams opened here and rethrows.
+			IoUtil.forceCloseStream(bodyOut);
 			closeSelfCreatedStream();
-			if (bodyOut != null) {
-				IoUtil.forceCloseStream(bodyOut);
-				bodyOut = null;
-			}
 			throw ex;
 		}
 	}
