@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -392,6 +393,22 @@ public abstract class DocumentReader {
 			break;
 		default:
 			break;
+		}
+	}
+
+	/** リスト自身の変更 (位置と大きさは Fj3ListField.beforeDraw がセルに割り振ります) */
+	private static final List LIST_OWN_KEYS = Arrays.asList(Fj3Item.STARTX_ID, Fj3Item.STARTY_ID,
+			Fj3DataField.WIDTH_ID, Fj3DataField.HEIGHT_ID, Fj3Item.VISIBLE_ID, Fj3DataField.URL_ID, Fj3DataField.EXPIRE_ID);
+
+	/**
+	 * リスト全体の変更をセルにも入れます。書き出し側はリスト全体と同じセルの変更を書かないためで、
+	 * セル自身の変更はこの後に読まれます。
+	 */
+	protected static void putListChange(Fj3ListField list, Integer key, Object value) {
+		if (!LIST_OWN_KEYS.contains(key)) {
+			for (Fj3DataField cell : ((Fj3ListField.FormObject) list.getFormObject()).listCell) {
+				putChange(cell.getChangeData(), key, value);
+			}
 		}
 	}
 

@@ -130,7 +130,10 @@ public class StringFormat {
 		// analyzeFormatNum must run first, because analyzeData rounds the decimals to the length
 		// of formatDec.
 		analyzeFormatNum();
-		checkNumeric();
+		// 数値でないデータはエラーとして空文字を返す
+		if( checkNumeric() == ST_DATA_ERROR ) {
+			return "";
+		}
 		analyzeData();
 
 		formatInt();
@@ -752,6 +755,10 @@ public class StringFormat {
 		if (dataIntCnt > 0) {
 			dataInt = new StringBuffer(value.substring(0, dataIntCnt));
 			dataDec = new StringBuffer(value.substring(dataIntCnt + 1));
+			// A value like "12." gets a decimal part of "0", as an integer-only value does.
+			if (dataDec.length() == 0) {
+				dataDec.append('0');
+			}
 
 			dataDecCnt = dataDec.length();
 
@@ -836,6 +843,7 @@ public class StringFormat {
 				dataInt = new StringBuffer(dataIntValue.add(BigInteger.ONE).toString());
 				dataIntCnt = dataInt.length();
 				dataIntValue = dataIntValue.add(BigInteger.ONE); // 整数部へ繰り上がり
+				dataDecValue = BigInteger.ZERO;
 				}
 				} else {
 					// 丸め後の仮数部が0の場合
@@ -1184,6 +1192,8 @@ public class StringFormat {
 				for(int i = 0;i < formatLength; i++){
 					sb.append(replaceChar);
 				}
+				// The decimal part is replaced too, so addAfterString keeps the result as it is.
+				dataDec = new StringBuffer();
 				return sb.toString();
 			}
 			

@@ -40,6 +40,7 @@ import jp.co.teldatix.coreports.fj3.object.Fj3Item;
 import jp.co.teldatix.coreports.fj3.object.Fj3Layer;
 import jp.co.teldatix.coreports.fj3.object.Fj3Text;
 import jp.co.teldatix.coreports.fj3.object.FontInfo;
+import jp.co.teldatix.coreports.object.CrListField;
 import jp.co.teldatix.coreports.object.CrText;
 import jp.co.teldatix.coreports.object.Forms;
 import jp.co.teldatix.coreports.object.IField;
@@ -210,6 +211,33 @@ class DocumentReaderTest {
     @Test
     void readsRsxBackAndRendersItsPagesAsTheTiffShowsThem() throws Exception {
         assertReadsBack(print(CorDocumentType.XML, false, null), null);
+    }
+
+    @Test
+    void listWideChangesReachTheCellsWhenRead() throws Exception {
+        // a cell's change that the whole list has is written once, for the list
+        for (CorDocumentType type : new CorDocumentType[] {CorDocumentType.XML, CorDocumentType.BINARY}) {
+            File doc = dir.resolve("list." + type).toFile();
+            CrDraw draw = new CrDraw();
+            draw.startJob(new CrFileOutJob(type, doc.getAbsolutePath()));
+            CrForm form = draw.openForm(Forms.SAMPLE);
+            CrListField list = form.getField("List");
+            list.setListText(0, 0, "Apple");
+            list.setTextColor(Color.RED);
+            form.printOut();
+            draw.endJob();
+            BufferedImage page = DocumentReader.open(doc, null).render(1, 200, false);
+            int red = 0;
+            for (int y = 0; y < page.getHeight(); y++) {
+                for (int x = 0; x < page.getWidth(); x++) {
+                    Color c = new Color(page.getRGB(x, y));
+                    if (c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60) {
+                        red++;
+                    }
+                }
+            }
+            assertTrue(red > 100, type + ": " + red);
+        }
     }
 
     @Test

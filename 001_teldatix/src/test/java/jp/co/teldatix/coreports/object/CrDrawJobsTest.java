@@ -281,6 +281,31 @@ class CrDrawJobsTest {
     }
 
     @Test
+    void shrinkToFitNarrowsASetCharacterWidth() throws Exception {
+        CrForm form = sample();
+        // a set width shrinks with the height: 16 letters 10 mm high and 5 mm wide fit the 40 mm box
+        CrText text = new CrText(10, 150, 40, 20, "ABCDEFGHIJKLMNOP");
+        text.setHanFontHeight(10);
+        text.setHanFontWidth(5);
+        text.setShrinkToFit(true);
+        text.setFrame(false);
+        form.draw(text);
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(Forms.print(draw, form, CorDocumentType.TIFF)));
+        double dots = page.getWidth() / 210.0;
+        int top = page.getHeight();
+        int bottom = -1;
+        for (int y = (int) (150 * dots); y < 170 * dots; y++) {
+            for (int x = (int) (10 * dots); x < 50 * dots; x++) {
+                if ((page.getRGB(x, y) & 0xff) < 128) {
+                    top = Math.min(top, y);
+                    bottom = y;
+                }
+            }
+        }
+        assertTrue(bottom - top > dots, "letters " + (bottom - top) / dots + " mm high");
+    }
+
+    @Test
     void fullAsciiCode39FitsItsField() throws Exception {
         CrForm form = sample();
         // "ab+1" draws seven symbol characters between start and stop; sized from the module width

@@ -112,6 +112,19 @@ class CrFieldJobsTest {
         name.setFormat("999.99");
         name.setText("-9.996");
         assertEquals("-10.00", StringFormat.format(name.fj3(), false, false));
+        // a value that parses as a number but isn't written in digits prints blank
+        name.setText("1e3");
+        assertEquals("", StringFormat.format(name.fj3(), false, false));
+        // a carry leaves no point before blank decimals; "12." has none; an overflow masks all
+        name.setFormat("9.ZZ");
+        name.setText("1.996");
+        assertEquals("2", StringFormat.format(name.fj3(), false, false));
+        name.setFormat("99.BB");
+        name.setText("12.");
+        assertEquals("12   ", StringFormat.format(name.fj3(), false, false));
+        name.setReplaceCharacter("#");
+        name.setText("123");
+        assertEquals("#####", StringFormat.format(name.fj3(), false, false));
         name.setFormat("ZZZ9");
         name.setText("123");
         name.setBeforeString("<");

@@ -350,9 +350,10 @@ public class TextDraw {
       this.basePointHeight = this.fj3Text.getLinePitchDirect();
     }
     // A width setting of 0 means the natural width. Ratios are in units of 1/10000: width 50000 on
-    // height 100000 gives 0.5, so 5000. A vertical font is stretched along y instead of x.
+    // height 100000 gives 0.5, so 5000. A vertical font is stretched along y instead of x. A height
+    // shrunk to fit shrinks the width by the same ratio.
     double zenCharRatio = this.fj3Text.getZenFontWidthDirect() == 0 ? 1 : (double) this.fj3Text
-        .getZenFontWidthDirect()
+        .getZenFontWidthDirect() * zenFontHeight / this.fj3Text.getZenFontHeightDirect()
         / this.zenFont.height;
     if (this.zenFont.isVertical) { // 縦書き
       this.zenFont.xRatio = 10000;
@@ -364,7 +365,7 @@ public class TextDraw {
     // The ratio is doubled because a half-width character is nominally half as wide as it is high.
     // Width 50000 on height 100000 gives 1.0, so 10000.
     double hanCharRatio = this.fj3Text.getHanFontWidthDirect() == 0 ? 1D : (double) this.fj3Text
-        .getHanFontWidthDirect()
+        .getHanFontWidthDirect() * hanFontHeight / this.fj3Text.getHanFontHeightDirect()
         / this.hanFont.height * 2D;
     this.hanFont.xRatio = (int) (hanCharRatio * 10000.0);
     this.hanFont.yRatio = 10000;

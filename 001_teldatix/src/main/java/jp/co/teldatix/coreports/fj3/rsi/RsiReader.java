@@ -462,6 +462,9 @@ public class RsiReader extends DocumentReader {
 			mergeCells((Fj3ListField) item, (String) value);
 		} else {
 			putChange(item.getChangeData(), Integer.valueOf(id), value);
+			if (item instanceof Fj3ListField) {
+				putListChange((Fj3ListField) item, Integer.valueOf(id), value);
+			}
 		}
 	}
 

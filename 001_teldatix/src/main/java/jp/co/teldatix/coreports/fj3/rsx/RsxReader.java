@@ -233,6 +233,12 @@ public class RsxReader extends DocumentReader {
 				if (item != null) {
 					applyObject(item, e, false);
 				}
+				if (item instanceof Fj3ListField) {
+					for (Iterator ci = item.getChangeData().iterator(); ci.hasNext();) {
+						Map.Entry entry = (Map.Entry) ci.next();
+						putListChange((Fj3ListField) item, (Integer) entry.getKey(), entry.getValue());
+					}
+				}
 			} else if (RsxWriter.ADDOBJECTS.equals(tag)) {
 				Fj3Layer layer = form.getLayer(e.getAttribute("LayerName"));
 				if (layer == null) {
