@@ -98,6 +98,13 @@ class CrFieldJobsTest {
         return Base64.getMimeDecoder().decode(update.substring(start, update.indexOf("</" + element + ">")).trim());
     }
 
+    /** The field's text as output prints it under the format. */
+    private static String formatted(CrDataField field, String format, String text) {
+        field.setFormat(format);
+        field.setText(text);
+        return StringFormat.format(field.fj3(), false, false);
+    }
+
     @Test
     void dataFieldFormatsStringsNullBlankDummyAndClear() throws Exception {
         CrForm form = sample();
@@ -109,22 +116,14 @@ class CrFieldJobsTest {
         assertEquals("Name", name.getName());
         assertEquals(2, name.getFieldId());
         // rounding that carries into the integer part counts the new digit
-        name.setFormat("999.99");
-        name.setText("-9.996");
-        assertEquals("-10.00", StringFormat.format(name.fj3(), false, false));
+        assertEquals("-10.00", formatted(name, "999.99", "-9.996"));
         // a value that parses as a number but isn't written in digits prints blank
-        name.setText("1e3");
-        assertEquals("", StringFormat.format(name.fj3(), false, false));
+        assertEquals("", formatted(name, "999.99", "1e3"));
         // a carry leaves no point before blank decimals; "12." has none; an overflow masks all
-        name.setFormat("9.ZZ");
-        name.setText("1.996");
-        assertEquals("2", StringFormat.format(name.fj3(), false, false));
-        name.setFormat("99.BB");
-        name.setText("12.");
-        assertEquals("12   ", StringFormat.format(name.fj3(), false, false));
+        assertEquals("2", formatted(name, "9.ZZ", "1.996"));
+        assertEquals("12   ", formatted(name, "99.BB", "12."));
         name.setReplaceCharacter("#");
-        name.setText("123");
-        assertEquals("#####", StringFormat.format(name.fj3(), false, false));
+        assertEquals("#####", formatted(name, "99.BB", "123"));
         name.setFormat("ZZZ9");
         name.setText("123");
         name.setBeforeString("<");
